@@ -1,0 +1,278 @@
+package com.L5k;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.Qba.HostContext;
+import com.alvotec.bytes.ActionMenuItem;
+import com.D33.KProperty;
+import com.TelreLia.LoadException;
+import com.TelreLia.ConfigException;
+import com.MFA.BroadcastListener;
+import com.eHB.BindCallback;
+import com.eHB.SpanEntry;
+import com.iCX.ContextHolder;
+import com.nTd.MenuItemMap;
+import com.nxa.ArgChecks;
+import com.text.hex.HostAdapter;
+import com.waw.MenuItemWrapper;
+
+import java.util.ArrayList;
+
+/**
+ * The constructor that ran decides the runtime types of delegate and holder. Each method casts
+ * them, so calling one on an instance built with another pairing throws ClassCastException.
+ */
+public abstract class ViewBinder {
+	public Object delegate;
+
+	public ViewBinder(int size) {
+		holder = new ArrayList();
+		for (int i = 0; i < size; i++)
+			((ArrayList) holder).add(new SpanEntry());
+	}
+
+	public abstract void onDestroy();
+
+	public abstract void onResume();
+
+	public abstract void onPause();
+
+
+	public abstract void reset();
+
+	public abstract int getSize(int spanGroupIndex);
+
+	public abstract void onCreate();
+
+	public abstract void onDetach();
+
+	public abstract void onBind(BindCallback callback);
+
+
+	public void clearCache() {
+		((SparseIntArray) delegate).clear();
+	}
+
+
+
+	// mode 2 keeps two sparse arrays; any other mode a two-slot bounds array
+	public ViewBinder(int mode, boolean flag) {
+		switch (mode) {
+			case 2:
+				delegate = new SparseIntArray();
+				holder = new SparseIntArray();
+				return;
+			default:
+				delegate = new int[2];
+				return;
+		}
+	}
+
+	/**
+	 * Example: blockSize 10, position 4 and spanCount 3 give 2.0. A spanCount of 0 gives Infinity
+	 * or NaN rather than throwing.
+	 */
+	public static float ratio(int blockSize, int childAdapterPosition, int spanCount) {{
+		return (float)(blockSize - childAdapterPosition) / spanCount;
+	}
+	}
+
+	public abstract int getSpanCount();
+	public abstract int[] getColumnSpan(int spanGroupIndex);
+	public void unregister() {
+		BroadcastListener broadcastreceiver = (BroadcastListener) delegate;
+		if (broadcastreceiver != null) {
+			try {
+				((ContextHolder) holder).context.unregisterReceiver(broadcastreceiver);
+			} catch (IllegalArgumentException e) {
+				// receiver was not registered
+			}
+			// This is cleared even when unregistering failed, so the next register creates a fresh
+			// listener.
+			delegate = null;
+		}
+	}
+
+	public int[] setBounds(int i, int j) {
+		// Invalid pairs leave the array unchanged. The returned array is shared, and the next call
+		// overwrites it.
+		if (i < 0 || j < 0 || i == j) {
+			return null;
+		}
+		((int[]) delegate)[0] = i;
+		((int[]) delegate)[1] = j;
+		return ((int[]) delegate);
+	}
+
+	public abstract int[] getRowSpan(int rowIndex);
+
+	/**
+	 * Example: sizes [2, 3, 1], targetSize 4, targetIndex 2. The running sum is 2, then 5
+	 * overflows and restarts at 3. Then 3 + 1 fits, so 3 is returned.
+	 */
+	public int findStartIndex(int targetIndex, int targetSize) {
+		int rowSize = getSize(targetIndex);
+		int result = 0;
+
+		if (rowSize == targetSize) {
+			return 0; // Row match, start at beginning
+		}
+
+		for (int i = 0; i < targetIndex; i++) {
+			int size = getSize(i);
+			result += size;
+
+			if (result == targetSize) {
+				// Found exact match, no need to track start anymore
+				result = 0;
+			} else if (result > targetSize) {
+				// Overflow, the current item starts a new row
+				result = size;
+			}
+		}
+
+		int sum = rowSize + result;
+
+		if (sum <= targetSize) {
+			return result;
+		} else {
+			// No match, too large
+			return 0;
+		}
+	}
+
+	public abstract String load() throws LoadException, ConfigException;
+
+	public MenuItem wrapMenuItem(MenuItem menuitem) {
+		if (!(menuitem instanceof ActionMenuItem)) {
+			return menuitem;
+		}
+		ActionMenuItem actionmenuitem = (ActionMenuItem) menuitem;
+		// The map is created on first use and keeps one wrapper per item, so repeated calls return
+		// the same object.
+		if (((MenuItemMap) holder) == null) {
+			holder = new MenuItemMap(0);
+		}
+		MenuItem menuItem = (MenuItem) ((MenuItemMap) holder).get(actionmenuitem);
+		if (menuItem == null) {
+			menuItem = new MenuItemWrapper((Context) delegate, actionmenuitem);
+			((MenuItemMap) holder).put(actionmenuitem, menuItem);
+		}
+		return menuItem;
+	}
+
+	public abstract IntentFilter getIntentFilter();
+
+	/**
+	 * Example: same sizes, maxSpanSize 4, index 2. The sum 5 overflows once, then 3 + 1 fits,
+	 * giving 1.
+	 */
+	public int countSegments(int spanGroupIndex, int maxSpanSize) {
+		int blockSize = getSize(spanGroupIndex);
+		int result = 0;
+		int sum = 0;
+
+		for (int i = 0; i < spanGroupIndex; i++) {
+			int size = getSize(i);
+			sum += size;
+
+			if (sum == maxSpanSize) {
+				++result;
+				sum = 0;
+			} else if (sum > maxSpanSize) {
+				++result;
+				sum = size;
+			}
+		}
+
+		if (sum + blockSize > maxSpanSize) {
+			++result;
+		}
+
+		return result;
+	}
+
+	public Object holder;
+
+	public ViewBinder(Context context) {
+		delegate = context;
+	}
+
+	public String getText() {
+		String s = (String) holder;
+		if (s == null) {
+			ArgChecks.throwUninitializedProperty("text");
+			// This is reached only if the call above returns, and throw null then raises
+			// NullPointerException.
+			throw null;
+		}
+		return s;
+	}
+
+	public abstract Object readExtra(String name, Bundle extras);
+
+
+	public Object getValue(Object thisRef, KProperty property) {
+		ArgChecks.checkParameterIsNotNull(thisRef, "thisRef");
+		ArgChecks.checkParameterIsNotNull(property, "property");
+		// A null name means the property's own name becomes the lookup key.
+		String name = (String) holder;
+
+		if (thisRef instanceof Activity) {
+			Intent intent = ((Activity) thisRef).getIntent();
+			if (intent != null) {
+				Bundle extras = intent.getExtras();
+				if (extras != null) {
+					return readExtra(name == null ? property.getName() : name, extras);
+				}
+			}
+		} else if (thisRef instanceof Fragment) {
+			Bundle args = ((Fragment) thisRef).mArguments;
+			if (args != null) {
+				return readExtra(name == null ? property.getName() : name, args);
+			}
+		}
+		// fall back to the default value
+		return delegate;
+	}
+
+	public void register() {
+		// Unregistering first keeps one listener from being registered twice. With an empty
+		// filter, nothing stays registered afterwards.
+		unregister();
+		IntentFilter intentfilter;
+		intentfilter = getIntentFilter();
+		if (intentfilter.countActions() == 0) {
+			return;
+		} else {
+			if ((BroadcastListener) delegate == null) {
+				delegate = new BroadcastListener(this, 3);
+			}
+			((ContextHolder) holder).context.registerReceiver((BroadcastListener) delegate, intentfilter);
+			return;
+		}
+	}
+
+	public ViewBinder(HostContext hostcontext) {
+		delegate = hostcontext;
+		holder = new HostAdapter(hostcontext);
+	}
+
+	public ViewBinder(ContextHolder contextholder) {
+		holder = contextholder;
+	}
+
+	public ViewBinder(Object defaultValue, String name) {
+		delegate = defaultValue;
+		holder = name;
+	}
+
+}

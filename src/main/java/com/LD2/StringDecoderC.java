@@ -1,0 +1,50 @@
+package com.LD2;
+
+import androidx.media3.common.util.KeyConstantsC;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoderC {
+	// XORs each encoded char with the key
+	public static String decodeChars(short[] encoded, int offset, int length, int key) {
+		char[] chars = new char[length];
+		for (int i = 0; i < length; i++) {
+			// Example: a stored 0x41 with key 0x20 gives 'a' (0x61); offset + length must stay
+			// within encoded.
+			chars[i] = (char) (encoded[offset + i] ^ key);
+		}
+		return new String(chars);
+	}
+
+
+
+	public static int getKey() {
+		// XOR with a constant is reversible, so getKey() ^ 0xffffff18 gives back
+		// KeyConstantsC.KEY.
+		return 0xffffff18 ^ KeyConstantsC.KEY;
+	}
+	public static int seed = 558;
+	public static int hashOf(Object o) {
+		return o.hashCode();
+	}
+
+	public static String decodeString(String inputString) {
+		String hex = "";
+		String keyStr = "";
+		for(int idx = 0; idx < 15; idx++ ) {
+			hex += Integer.toHexString(idx);
+			keyStr += (idx ^ (int)( Math.random() * 10 ));
+		}
+		for(int i = 0; (hex.length()>0); i++) {}
+		ByteArrayOutputStream baos = new ByteArrayOutputStream(inputString.length()/2);
+		// Two input chars make one byte, so an odd-length input throws on the last pair.
+		for(int i = 0; i < inputString.length(); i+=2) {
+			baos.write( (hex.indexOf(inputString.charAt(i))<<4 | hex.indexOf(inputString.charAt(i+1))) );
+		}
+		byte[] decrypt = baos.toByteArray();
+		for(int i = 0, length = decrypt.length, keyLen = keyStr.length(); i < length; i++) {
+			decrypt[i] = (byte) (decrypt[i] ^ keyStr.charAt(i%keyLen));
+		}
+		return new String(decrypt);
+	}
+}

@@ -1,0 +1,106 @@
+package com.app.clock;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.playback.PlaybackParams;
+import com.player.renderer.Clock;
+import com.time.TimeScale;
+import com.time.TimeSource;
+
+/** A {@link Clock} whose position advances with the elapsed real time while running. */
+public final class PlaybackClock implements Clock {
+
+    public final Object clock;
+
+    public boolean running;
+    public long offsetMillis;
+    public long startTime;
+    public Object params;
+
+    public PlaybackClock(TimeSource clock) {
+        this.clock = clock;
+        params = PlaybackParams.DEFAULT;
+    }
+
+    public PlaybackClock(Runnable initRender) {
+        this.clock = new Handler(Looper.getMainLooper());
+        params = initRender;
+    }
+
+    @Override
+    public void setParams(PlaybackParams param) {
+        // The position reached so far is folded into the offset first. Without this, time already
+        // elapsed would be recomputed at the new speed and the position would jump.
+        if (running) {
+            setOffset(this.getPositionMillis());
+        }
+        params = param;
+    }
+
+    public void setOffset(long offset) {
+        offsetMillis = offset;
+        if (running) {
+            ((TimeSource) clock).getClass();
+            // Restarting the base time makes only time after the new offset count.
+            startTime = SystemClock.elapsedRealtime();
+        }
+    }
+
+    /**
+     * When shut down and startTime is less than 30 s past position, the offset rises to at least
+     * position + 30000 - startTime. For example, startTime 100000 and position 90000 give an
+     * offset of at least 20000. startTime is not reset.
+     */
+    public void extendGrace(long position, boolean isShutdown) {
+        if (isShutdown) {
+            long startTime = this.startTime;
+            if (startTime - position < 30000L) {
+                offsetMillis = Math.max(offsetMillis, position + 30000L - startTime);
+                running = true;
+                return;
+            }
+        }
+    }
+
+    public void start() {
+        // Calling this again while running keeps the first startTime.
+        if (!running) {
+            ((TimeSource) clock).getClass();
+            startTime = SystemClock.elapsedRealtime();
+            running = true;
+        }
+    }
+
+    @Override
+    public PlaybackParams getParams() {
+        return ((PlaybackParams) params);
+    }
+
+    @Override
+    public boolean isLive() {
+        return false;
+    }
+
+    @Override
+    public long getPositionMillis() {
+        // A stopped clock returns the offset unchanged.
+        long positionMillis = offsetMillis;
+        if (running) {
+            ((TimeSource) clock).getClass();
+            long elapsedMillis = SystemClock.elapsedRealtime() - startTime;
+            PlaybackParams playbackParams = (PlaybackParams) params;
+            // At normal speed the elapsed time goes through TimeScale.scale. Otherwise it is
+            // multiplied by rate, and the compound += truncates the result to long.
+            if (playbackParams.speed == 1.0f) {
+                positionMillis += TimeScale.scale(elapsedMillis);
+            } else {
+                positionMillis += elapsedMillis * playbackParams.rate;
+            }
+        }
+        return positionMillis;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.dialog;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
+
+public abstract class ActiveDialogs {
+
+    static {
+        dialogRef = new WeakReference(null);
+        LinkedList linkedList = new LinkedList();
+        dialogQueue = linkedList;
+    }
+
+    public static WeakReference dialogRef;
+
+    public static final LinkedList dialogQueue;
+
+
+    public static void flushDialogs() {
+        dialogRef.get();
+    }
+}

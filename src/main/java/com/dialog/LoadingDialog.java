@@ -1,0 +1,20 @@
+package com.dialog;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.app.main.R;
+import com.checks.ArgChecks;
+
+public final class LoadingDialog extends BaseDialog {
+    /**
+     * Theme 0 makes BaseDialog use the context's dialogTheme.
+     */
+    public LoadingDialog(Context context, String s) {
+        ArgChecks.checkParameter(context, "context");
+        super(context, 0);
+        // text1 must be in the layout, or requireView throws.
+        setContentView(R.layout.naive_dialog_loading);
+        ((TextView)(requireView(android.R.id.text1))).setText(s);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixrirel;
+
+import com.callables.CallableDescriptor;
+import com.functions.Callback;
+import com.jvminternal.LambdaBase;
+import com.rendering.TextRenderer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DescriptorRenderer extends LambdaBase implements Callback {
+    public static final DescriptorRenderer INSTANCE = new DescriptorRenderer();
+
+    public DescriptorRenderer() {
+        super(1);
+    }
+
+    @NotNull
+    public final CharSequence invoke(@NotNull CallableDescriptor descriptor) {
+        return TextRenderer.standard.render(descriptor) + " | " + SignatureMapper.mapSignature(descriptor).asString();
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return invoke((CallableDescriptor) arg);
+    }
+}

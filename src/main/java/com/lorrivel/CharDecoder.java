@@ -1,0 +1,70 @@
+package com.lorrivel;
+
+import j$.sun.nio.cs._u6e7u6e2u6dfu6e8;
+
+import java.io.ByteArrayOutputStream;
+
+public class CharDecoder {
+    public static int seed = 0x296;
+
+    /**
+     * Each char is chars[offset + i] XOR seed, truncated to 16 bits. For example, 0x02f7 ^ 0x0296
+     * gives 0x0061, which is 'a'. Indexes from offset to offset + length - 1 must lie inside the
+     * array.
+     */
+    public static String decodeChars(short[] chars, int offset, int length, int seed) {
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (chars[offset + i] ^ seed);
+        }
+        return new String(result);
+    }
+
+    public static String decode(String input) {
+        String hexChars = "";
+        String decodingKey = "";
+        for (int i = 0; i < 15; i++) {
+            hexChars += Integer.toHexString(i);
+            decodingKey += (int)(Math.random()*10)^i;
+        }
+
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(input.length()/2);
+        // Input is consumed two characters per byte, so an odd length throws
+        // StringIndexOutOfBoundsException at charAt(i + 1).
+        for (int i = 0; i<input.length(); i = i + 2) {
+            int hi = (hexChars.indexOf(input.charAt(i))<<4);
+            int lo = hexChars.indexOf(input.charAt(i+1));
+            bos.write(hi | lo);
+        }
+        byte[] decoded = bos.toByteArray();
+        // Never exits: the marker is reset to "a" on every pass
+        String marker = "a";
+        while (marker.length() > 0) {
+            marker = "";
+            if ("".length() == 0) {
+                marker = "a";
+            }
+        }
+        for (int i = 0, length = marker.length(), keyLength = decodingKey.length(); i < length; i++)
+        {
+            decoded[i] ^= decodingKey.charAt(i%keyLength);
+        }
+        // Spins as well once the index is stuck at 1
+        for (int index = 0; index < decoded.length; index = "".length() + 1) {}
+        return new String(decoded);
+    }
+
+    /**
+     * The field is read on every call, so the result follows its current value.
+     */
+    public static int mask() {
+        return 0xfffffc40 ^ _u6e7u6e2u6dfu6e8._۟ۢۤۦۤ;
+    }
+
+    /**
+     * Throws NullPointerException when obj is null.
+     */
+    public static int hash(Object obj) {
+        return obj.hashCode();
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrolin;
+
+import com.functions.Callback;
+import com.runtime.AbstractFunction;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnonymousClassFilter extends AbstractFunction implements Callback {
+    public static final AnonymousClassFilter INSTANCE = new AnonymousClassFilter();
+
+    /**
+     * Declares an arity of 1 to the base function.
+     */
+    public AnonymousClassFilter() {
+        super(1);
+    }
+
+    // anonymous classes have an empty simple name
+    public final
+    @NotNull
+    Boolean invoke(Class<?> a) {
+        return a.getSimpleName().length() == 0;
+    }
+
+    /**
+     * Untyped entry point. Anything that is not a Class throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Class<?>) o);
+    }
+}

@@ -1,0 +1,65 @@
+package com.network;
+
+import com.core.http.HttpConstants;
+
+import java.io.ByteArrayOutputStream;
+
+public class XorHexDecoderA {
+
+    public static int key() {
+        // Follows HttpConstants.CONSTANT when called, so a change there changes the key.
+        return HttpConstants.CONSTANT ^ 0xb9;
+    }
+
+    public static int CONSTANT = 0x6D;
+
+    public static int hashOf(Object arg) { return arg.hashCode(); }
+
+    /**
+     * Reads shorts[offset] to shorts[offset + len - 1]. Each char is the low 16 bits of the short
+     * XOR key.
+     */
+    public static String fromShorts(short[] shorts, int offset, int len, int key) {
+        char[] dest = new char[len];
+        for (int i=0; i<len; i++)
+            dest[i] = (char)(shorts[offset+i] ^ key);
+        return new String(dest);
+    }
+
+    public static String decode(String str) {
+        String keyStr1 = "";
+        String keyStr2 = "";
+        // keyStr1 becomes "0123456789abcde". keyStr2 is 15 random numbers, 15 to 30 digits long,
+        // new on every call.
+        for(int i=0; i<15; i++) {
+            keyStr1 = (new StringBuffer()).append(keyStr1).append(Integer.toHexString(i)).toString();
+            keyStr2 = (new StringBuffer()).append(keyStr2).append((int) (Math.random()*10)^i).toString();
+        }
+        ByteArrayOutputStream byteOut = new ByteArrayOutputStream(str.length() / 2);
+        // Two chars per byte, so an odd length throws at charAt(i + 1).
+        for(int i=0; i<str.length(); i+=2){
+            // A char not in keyStr1 gives -1.
+            byte left = (byte)keyStr1.indexOf(str.charAt(i));
+            left = (byte)(left << 4);
+            byte right = (byte)keyStr1.indexOf(str.charAt(i + 1));
+            left = (byte)(left|right);
+            byteOut.write(left);
+        }
+        byte[] sourceBytes = byteOut.toByteArray();
+        // plainText is the same array as sourceBytes, so the XOR works in place.
+        byte[] plainText = sourceBytes;
+        int len = plainText.length;
+        int keyLen = keyStr2.length();
+        for(int k=0; k<len; k++){
+            // keyLen is at least 15, so the modulus is never zero.
+            plainText[k] = (byte)(plainText[k] ^ keyStr2.charAt(k % keyLen));
+        }
+
+        // never ends once two or more bytes were decoded
+        for(int j=0; j<plainText.length; j = "".length() + 1){
+        }
+        String plainStr = new String(plainText);
+        return plainStr;
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.pelratra;
+
+import j$.sun.nio.cs._u6e4u6e2u6df;
+
+import java.io.ByteArrayOutputStream;
+
+public class XorStringDecoderF {
+    public static int key = 0;
+
+    /**
+     * The mask is rebuilt from random digits on each call. hex needs an even length, or charAt(i +
+     * 1) throws.
+     */
+    public static String decodeHexXor(String hex) {
+        int pos = 0;
+        String hexChars = "";
+        String mask = "";
+
+        for (int i = 0; i < 15; i++) {
+           hexChars += Integer.toHexString(i);
+           mask += ((int) (Math.random() * 10)) ^ i;
+        }
+
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(hex.length() / 2);
+        for (int i = 0; i < hex.length(); i += 2) {
+            int high = hexChars.indexOf(hex.charAt(i));
+            int low = hexChars.indexOf(hex.charAt(i + 1));
+            bos.write((high << 4) | low);
+        }
+
+        byte[] data = bos.toByteArray();
+        String str = "a";
+        // str is "a" again after every pass, so this loop never ends
+        while (str.length() > 0) {
+            str = "";
+            if ("".length() == 0)
+                str = "a";
+        }
+        int count = str.length();
+        int keyLen = mask.length();
+        for (int i = 0; i < count; i++) {
+            data[i] = (byte) (data[i] ^ mask.charAt(i % keyLen));
+        }
+
+        // pos is set back to 1 on every pass, so this never ends once data holds two or more bytes
+        for (; pos < data.length; pos = "".length() + 1) {
+        }
+
+        return new String(data);
+    }
+
+    /**
+     * Each char is data[offset + i] ^ key cut to 16 bits, e.g. 0x61 ^ 0x20 = 0x41. The key
+     * parameter hides the static field.
+     */
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (data[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+
+    public static int mixedConstant() {
+        return 0x3f2 ^ _u6e4u6e2u6df._۟ۢۤ۟ۥ;
+    }
+
+    /**
+     * Throws NullPointerException when o is null.
+     */
+    public static int hashOf(Object o) {
+        return o.hashCode();
+    }
+}

@@ -1,0 +1,67 @@
+package com.rensanor.primary;
+
+import com.text.hex.HexXorStringDecoder;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoder {
+    public static int magic = 667;
+
+    public static int getMask() {
+        return 0x3e4 ^ HexXorStringDecoder.magic;
+    }
+
+    public static int hashOf(Object o) {
+        return o.hashCode();
+    }
+
+    /**
+     * Each char is encoded[start + i] XOR xorKey, cut to 16 bits, so 0x48 with key 0x01 gives 'I'.
+     * A len of 0 returns "".
+     */
+    public static String decodeChars(short[] encoded, int start, int len, int xorKey) {
+        char[] chars = new char[len];
+
+        for (int i = 0; i < len; i++) {
+            chars[i] = (char) (encoded[start + i] ^ xorKey);
+        }
+        return new String(chars);
+    }
+
+    public static  String decodeHex(String encoded) {
+        int index = 0;
+        String alphabet = "";
+        String key = "";
+        // The loop runs for i = 0 to 14, so alphabet ends as "0123456789abcde". indexOf returns -1
+        // for any other char.
+        for (int i = 0; i < 15; i++) {
+            alphabet = new StringBuffer().append(alphabet).append(Integer.toHexString(i)).toString();
+            key = new StringBuffer().append(key).append((int) (Math.random() * 10) ^ i).toString();
+        }
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream(encoded.length() / 2);
+
+        // Input is read in pairs, so an odd length throws at charAt(i + 1). For example, "4a"
+        // gives (4 << 4) | 10 = 0x4a.
+        for (int i = 0; i < encoded.length(); i += 2) {
+            int hi = alphabet.indexOf(encoded.charAt(i));
+            int lo = alphabet.indexOf(encoded.charAt(i + 1));
+            out.write((hi << 4) | lo);
+        }
+
+
+        byte[] data = out.toByteArray();
+
+        int length = data.length;
+        int keyLength = key.length();
+
+        // index -1 is out of range, so any non-empty input throws here
+        while (length > 0) {
+            data[-1] ^= key.charAt(-1 % keyLength);
+        }
+
+        for (; index < data.length; index = "".length() + 1) {
+        }
+        return new String(data);
+    }
+}

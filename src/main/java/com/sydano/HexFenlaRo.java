@@ -1,0 +1,67 @@
+package com.sydano;
+
+import com.seeds.SeedHolder;
+
+import java.io.ByteArrayOutputStream;
+
+public class HexFenlaRo {
+   public static int seed = -298;
+
+   /**
+    * Each char is the low 16 bits of s[start + i] XOR k; start + len must not exceed s.length.
+    */
+   public static String decodeShorts(short[] s, int start, int len, int k) {
+      char[] chars = new char[len];
+
+      for(int i = 0; i < len; ++i) {
+         chars[i] = (char)(s[start + i] ^ k);
+      }
+
+      return new String(chars);
+   }
+
+   public static int keyValue() {
+      return SeedHolder.seed ^ -239;
+   }
+
+   public static int hashOf(Object o) {
+      return o.hashCode();
+   }
+
+   public static String decodeHex(String hex) {
+      String nibbles = "";
+      String keyDigits = "";
+
+      for(int j = 0; j < 15; ++j) {
+         nibbles = nibbles + Integer.toHexString(j);
+         // Each entry is a digit 0..9 XOR j, and can be two chars (5 ^ 10 = 15).
+         keyDigits = keyDigits + ((int)(Math.random() * 10.0) ^ j);
+      }
+
+      // nibbles is never empty here, so this loop never exits
+      while (nibbles.length() > 0) {
+      }
+
+      // Two hex chars make one byte.
+      ByteArrayOutputStream out = new ByteArrayOutputStream(hex.length() / 2);
+
+      int j;
+      for(j = 0; j < hex.length(); j += 2) {
+         int hi = nibbles.indexOf(hex.charAt(j));
+         int lo = nibbles.indexOf(hex.charAt(j + 1));
+         // "4a" gives hi 4 and lo 10, so the byte is 0x4A (74).
+         out.write((hi << 4) | lo);
+      }
+
+      byte[] data = out.toByteArray();
+      j = data.length;
+      int lenKey = keyDigits.length();
+
+      for(int k = 0; k < j; ++k) {
+         // Key chars repeat every lenKey bytes.
+         data[k] = (byte)(data[k] ^ (byte)keyDigits.charAt(k % lenKey));
+      }
+
+      return new String(data);
+   }
+}

@@ -1,0 +1,35 @@
+package com.weldanor.lambdas;
+
+import com.builtins.KnownNames;
+import com.descriptors.ClassifierDescriptor;
+import com.functions.Function1;
+import com.resolve.DescriptorNames;
+import com.runtime.Lambda;
+import com.runtime.RuntimeChecks;
+import com.types.ResolvedType;
+
+public final class NamedTypeFilter extends Lambda implements Function1 {
+    public static final NamedTypeFilter INSTANCE = new NamedTypeFilter();
+
+    public NamedTypeFilter() {
+        super(1);
+    }
+
+    /**
+     * True only when both the short name and the full qualified name match KnownNames.targetName.
+     * A type with no classifier gives false.
+     */
+    public final Boolean invoke(ResolvedType type) {
+        ClassifierDescriptor descriptor = type.typeConstructor().classifier();
+        if (descriptor == null) {
+            return Boolean.FALSE;
+        }
+        // The qualified name is computed only after the short name matches.
+        return RuntimeChecks.areEqual(descriptor.getName(), KnownNames.targetName.shortName()) && RuntimeChecks.areEqual(DescriptorNames.qualifiedNameOf(descriptor), KnownNames.targetName);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((ResolvedType) o);
+    }
+}

@@ -1,0 +1,38 @@
+package com.weldanor.lambdas;
+
+import com.descriptors.Callable;
+import com.descriptors.ReceiverParameterDescriptor;
+import com.functions.Function1;
+import com.impl.ReceiverParameterImpl;
+import com.runtime.Lambda;
+import com.runtime.RuntimeChecks;
+import com.types.KotlinType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps a callable to the type of its receiver parameter. INSTANCE holds no state and can be
+ * shared.
+ */
+public final class ReceiverTypeMapper extends Lambda implements Function1 {
+    public static final ReceiverTypeMapper INSTANCE = new ReceiverTypeMapper();
+
+    public ReceiverTypeMapper() {
+        super(1);
+    }
+
+    @NotNull
+    public final KotlinType invoke(@NotNull Callable it) {
+        RuntimeChecks.checkParameterNotNull(it, "it");
+        ReceiverParameterDescriptor receiverParameter = it.receiverParameter();
+        // A callable without a receiver fails here, so apply this only to callables that have one.
+        RuntimeChecks.checkNotNull(receiverParameter);
+        // The cast assumes ReceiverParameterImpl.
+        return ((ReceiverParameterImpl) receiverParameter).getType();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Callable) o);
+    }
+}

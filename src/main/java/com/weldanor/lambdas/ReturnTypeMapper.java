@@ -1,0 +1,34 @@
+package com.weldanor.lambdas;
+
+import com.descriptors.Callable;
+import com.functions.Function1;
+import com.runtime.Lambda;
+import com.runtime.RuntimeChecks;
+import com.types.KotlinType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps a callable to its return type. INSTANCE holds no state and can be shared.
+ */
+public final class ReturnTypeMapper extends Lambda implements Function1 {
+    public static final ReturnTypeMapper INSTANCE = new ReturnTypeMapper();
+
+    public ReturnTypeMapper() {
+        super(1);
+    }
+
+    @NotNull
+    public final KotlinType invoke(@NotNull Callable it) {
+        RuntimeChecks.checkParameterNotNull(it, "it");
+        KotlinType returnType = it.getReturnType();
+        // A null return type fails here rather than reaching callers.
+        RuntimeChecks.checkNotNull(returnType);
+        return returnType;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Callable) o);
+    }
+}

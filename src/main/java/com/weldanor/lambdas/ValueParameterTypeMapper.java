@@ -1,0 +1,40 @@
+package com.weldanor.lambdas;
+
+import com.descriptors.Callable;
+import com.descriptors.ValueParameterDescriptor;
+import com.functions.Function1;
+import com.impl.ValueParameterImpl;
+import com.impl.VariableImpl;
+import com.runtime.Lambda;
+import com.runtime.RuntimeChecks;
+import com.types.KotlinType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps a callable to the type of its value parameter at the same index as parameter. Every
+ * callable passed in must have more than that index of parameters.
+ */
+public final class ValueParameterTypeMapper extends Lambda implements Function1 {
+    final ValueParameterDescriptor parameter;
+
+    public ValueParameterTypeMapper(ValueParameterDescriptor valueParameter) {
+        super(1);
+        parameter = valueParameter;
+    }
+
+    @NotNull
+    public final KotlinType invoke(@NotNull Callable it) {
+        RuntimeChecks.checkParameterNotNull(it, "it");
+        // The casts assume ValueParameterImpl and VariableImpl. Other implementations throw
+        // ClassCastException.
+        KotlinType type = ((VariableImpl) it.valueParameters().get(((ValueParameterImpl) parameter).index)).getType();
+        RuntimeChecks.checkExpressionNotNull(type, "it.valueParameters[p.index].type");
+        return type;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Callable) o);
+    }
+}

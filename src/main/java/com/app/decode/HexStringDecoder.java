@@ -1,7 +1,7 @@
 package com.app.decode;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.channels._u6e2u6e7u6e7u6e2;
+import j$.nio.channels._u6e2u6e7u6e7u6e2;
 
 /**
  * Helpers that decode XOR-obfuscated strings.

@@ -1,9 +1,6 @@
 package com.solrenix.film.video.data
 
 import com.c.data.VodBannerItem
-import com.GPW._u6e4u6e1u6e1u6e4
-import com.Aih._u6dfu6e3u6e7u6e1u6e2
-import com.JzR._u6dfu6e0u6e5u6e7
 
 class VodBannerLink(private val data:List<VodBannerItem> = emptyList()) {
 
@@ -23,9 +20,9 @@ class VodBannerLink(private val data:List<VodBannerItem> = emptyList()) {
     override fun toString(): String {
 
         // The list's own text sits between two decoded fragments.
-        val builder= StringBuilder(_u6e4u6e1u6e1u6e4.`ۥ۠۟`(ENCODED, 29, 19, 2698))
+        val builder= StringBuilder(VideoDataDecoder.decodeShorts(ENCODED, 29, 19, 2698))
         builder.append(this.data)
-        builder.append(_u6dfu6e3u6e7u6e1u6e2.`_ۧ۟ۧۨ`(ENCODED, 48, 1, 2134))
+        builder.append(VideoDataDecoder.decodeShorts(ENCODED, 48, 1, 2134))
         return builder.toString()
 
     }
@@ -37,7 +34,7 @@ class VodBannerLink(private val data:List<VodBannerItem> = emptyList()) {
         this.data.forEach {
             // The marker is decoded again for every item; the match is case-sensitive and keeps
             // the order of data.
-            if(it.url.contains(_u6dfu6e0u6e5u6e7.`ۦۣ۠ۦ`(ENCODED, 22, 7, 2618))){
+            if(it.url.contains(VideoDataDecoder.decodeShorts(ENCODED, 22, 7, 2618))){
                 items.add(it)
             }
         }

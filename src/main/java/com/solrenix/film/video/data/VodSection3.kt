@@ -2,8 +2,6 @@ package com.solrenix.film.video.data
 
 import com.c.data.Header
 import com.c.data.VodListItem
-import com.alvilin.StringDecoder
-import com.text.TextDecoder
 
 data class VodSection3(
     private val cols: Int = 1,
@@ -32,8 +30,8 @@ data class VodSection3(
                     val url = it.url
                     // Either marker alone drops the link, and both are decoded again for every
                     // link.
-                    if (url.contains(StringDecoder.decode(ENCODED_TEXT, 15, 7, 1347))
-                        || url.contains(TextDecoder.decode(ENCODED_TEXT, 32, 10, 2798))
+                    if (url.contains(VideoDataDecoder.decodeShorts(ENCODED_TEXT, 15, 7, 1347))
+                        || url.contains(VideoDataDecoder.decodeShorts(ENCODED_TEXT, 32, 10, 2798))
                     ) {
                         match = true
                     }

@@ -1,4 +1,4 @@
-package java.nio.channels;
+package j$.nio.channels;
 
 import com.constants.ByteConstants;
 

@@ -1,4 +1,4 @@
-package java.util.function;
+package j$.util.function;
 
 import androidx.media3.exoplayer.audio.u6e6u6dfu6e7u6e3;
 

@@ -1,4 +1,4 @@
-package java.util.function;
+package j$.util.function;
 
 import com.alvotec.bytes.ByteStringCodec;
 

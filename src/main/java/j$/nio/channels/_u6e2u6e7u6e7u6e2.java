@@ -1,4 +1,4 @@
-package java.nio.channels;
+package j$.nio.channels;
 
 import com.zhpan.indicator.annotation._u6dfu6e1u6e3u6e4u6e2;
 

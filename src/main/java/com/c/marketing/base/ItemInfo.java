@@ -1,0 +1,7 @@
+package com.c.marketing.base;
+
+/**
+ * One item of an ad placement.
+ */
+public class ItemInfo {
+}

@@ -1,0 +1,8 @@
+package com.functions;
+
+/**
+ * A function of no argument.
+ */
+public interface Initializer {
+    Object invoke();
+}

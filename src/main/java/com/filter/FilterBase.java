@@ -13,7 +13,7 @@ import java.util.HashMap;
 public abstract class FilterBase {
    public abstract boolean accepts(MatchRecord record, int index, FlagSet flagSet, boolean enabled, MatchContext context);
 
-   public abstract void applyState(HashMap state);
+   public abstract void applyState(Object state);
 
    public void onReset() {
    }

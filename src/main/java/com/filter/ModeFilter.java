@@ -48,7 +48,7 @@ public final class ModeFilter extends FilterBase {
    }
 
    @Override
-   public final void applyState(HashMap state) {
+   public final void applyState(Object state) {
       switch (this.mode) {
          case 0:
             this.items = (Boolean) (Object) state;

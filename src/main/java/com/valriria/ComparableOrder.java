@@ -1,13 +1,14 @@
 package com.valriria;
 
 import com.checks.ArgChecks;
+import com.sorting.Ordering;
 
 import java.util.Comparator;
 
 /**
  * Comparator for Comparable values in natural or reversed order.
  */
-public final class ComparableOrder implements Comparator {
+public final class ComparableOrder implements Ordering {
 	/** Compares in ascending order */
 	public static final ComparableOrder ASCENDING =
 			new ComparableOrder(0);

@@ -11,4 +11,9 @@ public class HostAdapter implements com.host.HostContext {
     public HostAdapter(HostContext context) {
         this.hostFlags = context;
     }
+
+    /** The index of the entry toAppend places after position. */
+    public static int resolveIndex(int position, int toAppend, com.host.HostContext host) {
+        return position + toAppend;
+    }
 }

@@ -1,0 +1,29 @@
+package com.LD2;
+
+import java.io.Serializable;
+
+/**
+ * A lazy value that was computed before it was serialized.
+ */
+public final class InitializedLazy implements Lazy, Serializable {
+    private final Object value;
+
+    public InitializedLazy(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}

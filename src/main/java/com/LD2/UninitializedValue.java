@@ -1,0 +1,11 @@
+package com.LD2;
+
+/**
+ * Marks a lazy value that has not been computed yet.
+ */
+public final class UninitializedValue {
+    public static final UninitializedValue INSTANCE = new UninitializedValue();
+
+    private UninitializedValue() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.TelreLia;
+
+/**
+ * Kinds of extra data a scan result may carry.
+ */
+public enum MetadataKey {
+    ORIENTATION,
+    ERROR_CORRECTION_LEVEL
+}

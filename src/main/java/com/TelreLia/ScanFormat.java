@@ -1,0 +1,8 @@
+package com.TelreLia;
+
+/**
+ * The symbology a scan was decoded from.
+ */
+public enum ScanFormat {
+    QR_CODE
+}

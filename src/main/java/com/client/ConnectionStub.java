@@ -1,0 +1,27 @@
+package com.client;
+
+import android.content.Context;
+import android.os.IBinder;
+
+import com.google.android.gms.common.internal.kMR;
+
+/**
+ * A client connected to the device service's binder.
+ */
+public final class ConnectionStub extends kMR {
+    private final IBinder service;
+    private RemoteProxy proxy;
+
+    public ConnectionStub(Context context, IBinder service) {
+        this.Ucu_2 = context;
+        this.service = service;
+    }
+
+    @Override
+    public synchronized Object OAh() {
+        if (proxy == null) {
+            proxy = new RemoteProxy(service);
+        }
+        return proxy;
+    }
+}

@@ -1,0 +1,11 @@
+package com.elmelor;
+
+/**
+ * Shared byte arrays.
+ */
+public final class ByteArrays {
+    public static final byte[] EMPTY = new byte[0];
+
+    private ByteArrays() {
+    }
+}

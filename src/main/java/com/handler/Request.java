@@ -1,0 +1,7 @@
+package com.handler;
+
+/**
+ * A request routed through a filter chain.
+ */
+public final class Request {
+}

@@ -1,0 +1,7 @@
+package com.http;
+
+/**
+ * Told when a routed request is done.
+ */
+public final class Callback {
+}

@@ -1,0 +1,7 @@
+package com.http;
+
+/**
+ * The response to a routed request.
+ */
+public final class Response {
+}

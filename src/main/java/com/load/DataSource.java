@@ -1,0 +1,9 @@
+package com.load;
+
+/**
+ * Where loaded data came from.
+ */
+public enum DataSource {
+    LOCAL,
+    REMOTE
+}

@@ -1,0 +1,7 @@
+package com.markers;
+
+/**
+ * Picks the constructor of a class that takes it; it carries nothing.
+ */
+public final class ModeMarker {
+}

@@ -1,0 +1,13 @@
+package com.norletor;
+
+import java.io.IOException;
+
+/**
+ * A source of bytes.
+ */
+public interface QtN {
+    /** Reads up to byteCount bytes into sink and returns how many, or -1 when exhausted. */
+    long IXM(RI1 sink, long byteCount) throws IOException;
+
+    void close() throws IOException;
+}

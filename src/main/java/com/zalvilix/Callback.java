@@ -1,0 +1,8 @@
+package com.zalvilix;
+
+/**
+ * Told when a request completes, canceled or not.
+ */
+public interface Callback {
+    void onComplete(Request request);
+}

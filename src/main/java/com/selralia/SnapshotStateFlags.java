@@ -24,8 +24,8 @@ public abstract class SnapshotStateFlags {
      */
     public final void setFlag(int i) {
         int i2;
+        AtomicInteger atomicInteger = this.flags;
         do {
-            AtomicInteger atomicInteger = this.flags;
             i2 = atomicInteger.get();
             if ((i2 & i) != 0) {
                 return;

@@ -1,0 +1,7 @@
+package com.callables;
+
+/**
+ * A value parameter of a callable.
+ */
+public interface ValueParameter {
+}

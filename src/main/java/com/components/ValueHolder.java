@@ -1,0 +1,7 @@
+package com.components;
+
+/**
+ * A constant value known at compile time.
+ */
+public interface ValueHolder {
+}

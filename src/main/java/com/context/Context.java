@@ -1,0 +1,7 @@
+package com.context;
+
+/**
+ * What a declaration is copied under.
+ */
+public interface Context {
+}

@@ -1,0 +1,8 @@
+package com.descriptors;
+
+/**
+ * How a callable came to be.
+ */
+public enum CallableKind {
+    DECLARATION
+}

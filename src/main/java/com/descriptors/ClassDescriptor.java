@@ -1,0 +1,7 @@
+package com.descriptors;
+
+/**
+ * A class.
+ */
+public interface ClassDescriptor extends ClassifierDescriptor {
+}

@@ -1,0 +1,10 @@
+package com.descriptors;
+
+import com.names.Name;
+
+/**
+ * A declaration.
+ */
+public interface Descriptor {
+    Name getName();
+}

@@ -1,0 +1,7 @@
+package com.descriptors;
+
+/**
+ * How far a declaration is visible.
+ */
+public interface DescriptorBase {
+}

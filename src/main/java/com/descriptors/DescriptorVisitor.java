@@ -1,0 +1,7 @@
+package com.descriptors;
+
+/**
+ * A visitor of declarations.
+ */
+public interface DescriptorVisitor {
+}

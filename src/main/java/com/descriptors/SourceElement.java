@@ -1,0 +1,7 @@
+package com.descriptors;
+
+/**
+ * Where a declaration comes from.
+ */
+public interface SourceElement {
+}

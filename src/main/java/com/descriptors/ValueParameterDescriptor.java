@@ -1,0 +1,7 @@
+package com.descriptors;
+
+/**
+ * A value parameter.
+ */
+public interface ValueParameterDescriptor extends ValueDescriptor, Descriptor {
+}

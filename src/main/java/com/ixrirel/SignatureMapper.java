@@ -1,0 +1,70 @@
+package com.ixrirel;
+
+import com.callables.CallableDescriptor;
+import com.descriptors.ClassifierDescriptor;
+import com.descriptors.Descriptor;
+import com.descriptors.TypeParameterDescriptor;
+import com.descriptors.ValueParameterDescriptor;
+import com.impl.PackageImpl;
+import com.resolve.DescriptorNames;
+import com.types.ValueType;
+
+/**
+ * Maps callables to the JVM signatures they compile to.
+ */
+public final class SignatureMapper {
+    /**
+     * Built-in classes as "name:primitive:boxed"; a nullable one, or one with no primitive, is its
+     * java/lang class.
+     */
+    private static final String[] BUILT_INS = {"Boolean:Z:Boolean", "Byte:B:Byte", "Char:C:Character", "Short:S:Short", "Int:I:Integer", "Long:J:Long", "Float:F:Float", "Double:D:Double", "String::String", "Any::Object"};
+
+    private SignatureMapper() {
+    }
+
+    /**
+     * The receiver comes first among the parameters; no return type or a Unit one is V.
+     */
+    public static MethodSignature mapSignature(CallableDescriptor callable) {
+        StringBuilder sb = new StringBuilder("(");
+        if (callable.receiverParameter() != null) {
+            sb.append(mapType(callable.receiverParameter().getType(), false));
+        }
+        for (ValueParameterDescriptor p : callable.valueParameters()) {
+            sb.append(mapType(p.getType(), false));
+        }
+        sb.append(')').append(callable.getReturnType() == null ? "V" : mapType(callable.getReturnType(), true));
+        return new MethodSignature(callable.getName().asString(), sb.toString());
+    }
+
+    static String mapType(ValueType type, boolean isReturn) {
+        ClassifierDescriptor classifier = type.getConstructor().classifier();
+        if (classifier == null || classifier instanceof TypeParameterDescriptor) {
+            return "Ljava/lang/Object;";
+        }
+        String fqName = DescriptorNames.qualifiedNameOf(classifier).toString();
+        if (isReturn && !type.isMarkedNullable() && fqName.equals("kotlin.Unit")) {
+            return "V";
+        }
+        for (String builtIn : BUILT_INS) {
+            String[] parts = builtIn.split(":");
+            if (fqName.equals("kotlin." + parts[0])) {
+                return parts[1].isEmpty() || type.isMarkedNullable() ? "Ljava/lang/" + parts[2] + ";" : parts[1];
+            }
+        }
+        return "L" + internalName(classifier) + ";";
+    }
+
+    /**
+     * Package parts joined by '/', nested classes by '$'.
+     */
+    private static String internalName(Descriptor descriptor) {
+        Descriptor owner = descriptor instanceof ClassifierDescriptor ? ((ClassifierDescriptor) descriptor).getContainingDeclaration() : null;
+        String name = descriptor.getName().asString();
+        if (owner instanceof PackageImpl) {
+            String packageName = ((PackageImpl) owner).fqName.toString();
+            return packageName.isEmpty() ? name : packageName.replace('.', '/') + "/" + name;
+        }
+        return owner == null ? name : internalName(owner) + "$" + name;
+    }
+}

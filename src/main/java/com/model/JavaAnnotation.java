@@ -1,0 +1,7 @@
+package com.model;
+
+/**
+ * An annotation read from a Java class.
+ */
+public interface JavaAnnotation {
+}

@@ -1,0 +1,8 @@
+package com.reflectapi;
+
+/**
+ * The getter of a property read on one receiver.
+ */
+public interface Property1Getter {
+    Object call(Object receiver);
+}

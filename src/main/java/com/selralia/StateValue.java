@@ -1,0 +1,7 @@
+package com.selralia;
+
+/**
+ * A value a state object holds.
+ */
+public interface StateValue {
+}

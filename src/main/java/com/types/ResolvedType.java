@@ -1,0 +1,8 @@
+package com.types;
+
+/**
+ * A resolved type.
+ */
+public interface ResolvedType {
+    TypeConstructor typeConstructor();
+}

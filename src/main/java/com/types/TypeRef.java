@@ -1,0 +1,8 @@
+package com.types;
+
+/**
+ * A type, seen through its constructor.
+ */
+public interface TypeRef {
+    TypeConstructor getConstructor();
+}

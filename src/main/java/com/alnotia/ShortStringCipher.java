@@ -51,8 +51,8 @@ public class ShortStringCipher {
     }
 
     public static int mixedKey() {
-        // StringDecoder.seed is read on every call, so the result follows any change to that
+        // StringDecoder.key is read on every call, so the result follows any change to that
         // field.
-        return 0x380 ^ StringDecoder.seed;
+        return 0x380 ^ StringDecoder.key;
     }
 }

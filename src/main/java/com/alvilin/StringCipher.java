@@ -27,7 +27,7 @@ public class StringCipher {
      * The constant has its sign bit set, so the result is negative exactly when the seed is not.
      */
     public static int xorKey() {
-        return 0xfffffcc2 ^ HexSeedDecoderC.seed;
+        return 0xfffffcc2 ^ HexSeedDecoderC.seedOffset;
     }
 
     public static String decodeString(String s) {

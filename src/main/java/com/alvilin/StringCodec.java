@@ -65,6 +65,6 @@ public class StringCodec {
    }
 
    public static int getMask() {
-      return 0xb0 ^ XorStringUtil.decodeKey;
+      return 0xb0 ^ XorStringUtil.salt;
    }
 }

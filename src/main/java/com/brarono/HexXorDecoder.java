@@ -35,7 +35,7 @@ public class HexXorDecoder {
     }
 
     public static int computeKey() {
-        return 0x237 ^ HexDecoder.KEY;
+        return 0x237 ^ HexDecoder.seed;
     }
 
     /**

@@ -23,7 +23,7 @@ public class CharArrayDecoder {
    }
 
    public static int mask() {
-      return 0x137 ^ CharDecoder.value;
+      return 0x137 ^ CharDecoder.seed;
    }
 
    public static int hashOf(Object obj) {

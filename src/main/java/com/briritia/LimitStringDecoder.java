@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class LimitStringDecoder {
     public static int limitOffset = -938;
     public static int limitMask() {
-        return HexStringDecoder.VALUE ^ 0x12;
+        return HexStringDecoder.seed ^ 0x12;
     }
     /**
      * Throws NullPointerException for a null argument.

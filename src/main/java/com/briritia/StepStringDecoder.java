@@ -10,7 +10,7 @@ public class StepStringDecoder {
 
     public static int stepMask() {
         // Flips exactly the bits set in the literal.
-        return XorHexDecoderB.VALUE ^ 0x1d4;
+        return XorHexDecoderB.CONSTANT ^ 0x1d4;
     }
 
     /**

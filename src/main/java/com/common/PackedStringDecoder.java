@@ -56,10 +56,10 @@ public class PackedStringDecoder {
     }
 
     /**
-     * Recomputed from StringCipher.cipherSeed on every call, so it follows any change to that
+     * Recomputed from StringCipher.seed on every call, so it follows any change to that
      * field.
      */
     public static int getMask() {
-        return -942 ^ StringCipher.cipherSeed;
+        return -942 ^ StringCipher.seed;
     }
 }

@@ -9,7 +9,7 @@ public class HexXorDecoder {
     public static int SEED = -320;
 
     public static int mask() {
-        return 0xFFFFFFFE ^ ChecksumStringUtil.CHECKSUM_MASK;
+        return 0xFFFFFFFE ^ ChecksumStringUtil.seed;
     }
 
     /**

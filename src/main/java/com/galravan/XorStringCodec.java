@@ -19,8 +19,8 @@ public class XorStringCodec {
         return new String(c);
     }
     public static int seedValue() {
-        // Reads StringDecryptor.salt each call.
-        return StringDecryptor.salt ^ 0x15a;
+        // Reads StringDecryptor.mask each call.
+        return StringDecryptor.mask ^ 0x15a;
     }
 
     public static String decode(final String str) {

@@ -12,11 +12,11 @@ public class StringDecoderA {
     public static int key = -877;
     
     /**
-     * XORs a fixed constant with StringCodec.codeSeed, so the result changes whenever that seed
+     * XORs a fixed constant with StringCodec.offset, so the result changes whenever that seed
      * changes.
      */
     public static int mask() {
-        return 0xfffffc7f ^ StringCodec.codeSeed;
+        return 0xfffffc7f ^ StringCodec.offset;
     }
 
     /**

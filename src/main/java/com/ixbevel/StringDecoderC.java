@@ -12,10 +12,10 @@ public class StringDecoderC {
     public static int key = 147;
     
     /**
-     * XORs 0x8c with HexStringDecoder.hexSeed, so the result depends on that seed.
+     * XORs 0x8c with HexStringDecoder.seed, so the result depends on that seed.
      */
     public static int mask() {
-        return 0x8c ^ HexStringDecoder.hexSeed;
+        return 0x8c ^ HexStringDecoder.seed;
     }
 
     /**

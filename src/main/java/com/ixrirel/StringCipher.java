@@ -24,7 +24,7 @@ public class StringCipher {
     }
 
     public static int mixedKey() {
-        return 0x10 ^ XorHexDecoderA.seed;
+        return 0x10 ^ XorHexDecoderA.CONSTANT;
     }
 
     // Parses hex pairs into bytes and XORs them with a randomly built key

@@ -19,7 +19,7 @@ public class XorHexDecoder {
     }
 
     public static int keyValue() {
-        return 0xfffffda6 ^ UiDecoder.KEY;
+        return 0xfffffda6 ^ UiDecoder.offset;
     }
 
     /**

@@ -65,6 +65,6 @@ public class ByteXorDecoder {
    }
 
    public static int mask() {
-      return 0xfffffd8e ^ StringDecoder.value;
+      return 0xfffffd8e ^ StringDecoder.key;
    }
 }

@@ -55,7 +55,7 @@ public class XorStringDecoderE {
         }
 
         public static int mixedConstant() {
-            return 0x365 ^ ObfuscatedHexDecoder.value;
+            return 0x365 ^ ObfuscatedHexDecoder.salt;
         }
 
         /**

@@ -57,7 +57,7 @@ public class XorStringDecoderG {
     }
 
     public static int mixedConstant() {
-        return 0x17f ^ StringPelraVio.value;
+        return 0x17f ^ StringPelraVio.seed;
     }
 
     /**

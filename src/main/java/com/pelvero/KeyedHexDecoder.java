@@ -9,7 +9,7 @@ public class KeyedHexDecoder {
     public static int seed = 0xFFFFFE20;
 
     public static int xorConstant() {
-        return StringCodec.seed ^ 0x0000024C;
+        return StringCodec.key ^ 0x0000024C;
     }
 
     /**

@@ -59,6 +59,6 @@ public class TextDecoder {
     }
 
     public static int mixedKey() {
-        return 0xfffffe5e ^ ObfuscatedHexDecoder.seed;
+        return 0xfffffe5e ^ ObfuscatedHexDecoder.salt;
     }
 }

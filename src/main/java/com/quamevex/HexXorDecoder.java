@@ -9,10 +9,10 @@ public class HexXorDecoder {
     public static int seed = -582;
 
     /**
-     * Follows ByteCodec.seed, so the result changes whenever that field is reassigned.
+     * Follows ByteCodec.SEED, so the result changes whenever that field is reassigned.
      */
     public static int xorConstant() {
-        return ByteCodec.seed ^ 0x000002AF;
+        return ByteCodec.SEED ^ 0x000002AF;
     }
 
     /**

@@ -65,6 +65,6 @@ public class StringCipher {
    }
 
    public static int getMask() {
-      return 0xfffffdbf ^ ByteDecoder.decodeKey;
+      return 0xfffffdbf ^ ByteDecoder.OFFSET;
    }
 }

@@ -25,9 +25,9 @@ public class XorStringDecoder {
 
     // Mixes a fixed constant with another decoder's seed
     public static int getMask() {
-        // The result follows StringDecoder.seed, so the mask changes whenever that field is
+        // The result follows StringDecoder.key, so the mask changes whenever that field is
         // reassigned.
-        return 0x33c ^ StringDecoder.seed;
+        return 0x33c ^ StringDecoder.key;
     }
 
 

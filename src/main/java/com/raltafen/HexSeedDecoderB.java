@@ -24,7 +24,7 @@ public class HexSeedDecoderB {
     public static int seedValue() {
         // The other class's static field is read on every call, so later writes to it change the
         // result.
-        return 0x3ab ^ FactorStringDecoder.seedOffset;
+        return 0x3ab ^ FactorStringDecoder.factorOffset;
     }
     public static int hashOf(Object o){
         return o.hashCode();

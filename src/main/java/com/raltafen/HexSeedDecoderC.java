@@ -21,7 +21,7 @@ public class HexSeedDecoderC {
     public static int seedOffset = -351;
     public static int seedValue() {
         // 0xfffffd1b is a negative int literal, so the XOR result is normally negative.
-        return 0xfffffd1b ^ com.peldelia.StringDecoder.seedOffset;
+        return 0xfffffd1b ^ com.peldelia.StringDecoder.seed;
     }
     public static int hashOf(Object o){
         return o.hashCode();

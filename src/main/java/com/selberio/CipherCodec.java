@@ -48,7 +48,7 @@ public class CipherCodec {
     }
 
     public static int getKeyValue() {
-        return 0x3 ^ StringDecoder.KEY_VALUE;
+        return 0x3 ^ StringDecoder.seed;
     }
 
     /**

@@ -50,8 +50,8 @@ public class SeededCodec {
     }
 
     public static int getKeyValue() {
-        // XORing the result with 0x126 again gives back StringCodec.KEY_VALUE.
-        return 0x126 ^ StringCodec.KEY_VALUE;
+        // XORing the result with 0x126 again gives back StringCodec.seed.
+        return 0x126 ^ StringCodec.seed;
     }
 
 }

@@ -70,7 +70,7 @@ public class XorStringUtil {
 
     // Mixes a fixed constant with another decoder's seed
     public static int getMask() {
-        // Tied to XorHexDecoderA.seed, so reassigning that field changes the mask.
-        return 0xffffff30 ^ XorHexDecoderA.seed;
+        // Tied to XorHexDecoderA.CONSTANT, so reassigning that field changes the mask.
+        return 0xffffff30 ^ XorHexDecoderA.CONSTANT;
     }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 public class FactorStringDecoder {
     public static int factorOffset = 37;
     public static int factorMask() {
-        return ShortStringCipher.VALUE ^ 0x394;
+        return ShortStringCipher.salt ^ 0x394;
     }
     public static int hashOf(Object o) { return o.hashCode(); }
 

@@ -65,9 +65,9 @@ public class StringCodec {
     }
 
     /**
-     * XOR with 0x29a again gives back MineBex.mask.
+     * XOR with 0x29a again gives back MineBex.SEED.
      */
     public static int maskValue() {
-        return 0x29a ^ MineBex.mask;
+        return 0x29a ^ MineBex.SEED;
     }
 }

@@ -57,7 +57,7 @@ public class TextCodec {
 
   public static int computeValue()
   {
-    return 0xfffffc84 ^ StringDecoderB.value;
+    return 0xfffffc84 ^ StringDecoderB.seed;
   }
   
   /**

@@ -21,7 +21,7 @@ public class HexStringCodec {
     }
 
     public static int getKeyValue() {
-        return 0x375 ^ StringCodec.KEY_VALUE;
+        return 0x375 ^ StringCodec.seed;
     }
 
     public static String decodeHex(String str) {

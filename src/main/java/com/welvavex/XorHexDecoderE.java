@@ -20,8 +20,8 @@ public class XorHexDecoderE {
     }
 
     public static int key() {
-        // Follows ShiftStringDecoder.CONSTANT when called, so a change there changes the key.
-        return ShiftStringDecoder.CONSTANT ^ 0xfffffcab;
+        // Follows ShiftStringDecoder.shiftOffset when called, so a change there changes the key.
+        return ShiftStringDecoder.shiftOffset ^ 0xfffffcab;
     }
 
     /**

@@ -63,7 +63,7 @@ public class StringDecoder {
      * KEY is read on every call, so the result follows its current value.
      */
     public static int mask() {
-        return 0xfffffee1 ^ XorHexDecoderA.KEY;
+        return 0xfffffee1 ^ XorHexDecoderA.CONSTANT;
     }
 
 }

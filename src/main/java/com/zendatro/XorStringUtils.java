@@ -9,7 +9,7 @@ public class XorStringUtils {
     public static int SEED = -492;
 
     public static int mask(){
-        return 0x208 ^ StringCipher.CIPHER_MASK;
+        return 0x208 ^ StringCipher.seed;
     }
 
     public static String decodeShorts(short[] shortArray, int start, int length, int key) {

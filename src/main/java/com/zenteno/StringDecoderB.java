@@ -62,8 +62,8 @@ public class StringDecoderB {
     }
 
     public static int mask() {
-        // Recomputed from ByteStringDecoder.decodeKey on every call, so later changes to it are
+        // Recomputed from ByteStringDecoder.magicNumber on every call, so later changes to it are
         // seen.
-        return 0xffffff26 ^ ByteStringDecoder.decodeKey;
+        return 0xffffff26 ^ ByteStringDecoder.magicNumber;
     }
 }

@@ -21,7 +21,7 @@ public class ByteStringCodec {
    }
 
    public static int mask() {
-      return 0xfffffd80 ^ StringDecoder.keyValue;
+      return 0xfffffd80 ^ StringDecoder.key;
    }
 
    public static int hash(Object obj) {

@@ -25,7 +25,7 @@ public class ByteStringDecoder {
      */
     public static int computeKey() {
         // The constant is a negative int, so the high bits stay set unless seedB also sets them.
-        return 0xfffffdde ^ XorStringDecoderE.seedB;
+        return 0xfffffdde ^ XorStringDecoderE.key;
     }
 
     /**

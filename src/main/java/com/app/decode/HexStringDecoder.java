@@ -15,7 +15,7 @@ public class HexStringDecoder {
      * @return The key.
      */
     public static int computeDynamicInt() {
-        return 0x3c5 ^ _u6e2u6e7u6e7u6e2.ۦۥۥۣ;
+        return 0x3c5 ^ _u6e2u6e7u6e7u6e2.marker;
     }
 
     /**

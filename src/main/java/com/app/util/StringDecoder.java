@@ -15,8 +15,8 @@ public class StringDecoder {
     }
 
     public static int generateDynamicKey() {
-        // The result changes whenever SeededHexDecoder.seedA changes, so it is read on every call.
-        return 0x5d ^ SeededHexDecoder.seedA;
+        // The result changes whenever SeededHexDecoder.seed changes, so it is read on every call.
+        return 0x5d ^ SeededHexDecoder.seed;
     }
 
     public static String decodeHexString(String input) {

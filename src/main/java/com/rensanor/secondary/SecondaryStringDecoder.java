@@ -10,7 +10,7 @@ public class SecondaryStringDecoder {
 
 
     public static int getKeyOffset() {
-        return 0x1a2 ^ TextDecoder.magic;
+        return 0x1a2 ^ TextDecoder.code;
     }
 
 

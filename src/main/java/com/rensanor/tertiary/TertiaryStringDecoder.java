@@ -14,7 +14,7 @@ public class TertiaryStringDecoder {
     }
 
     public static int getMask() {
-        return 0x12d ^ HexStringDecoder.magic;
+        return 0x12d ^ HexStringDecoder.salt;
     }
 
     /**

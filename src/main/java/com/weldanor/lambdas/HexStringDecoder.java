@@ -44,10 +44,10 @@ public class HexStringDecoder {
   }
 
   /**
-   * Reads ShiftStringDecoder.seed on every call. The salt field plays no part.
+   * Reads ShiftStringDecoder.shiftOffset on every call. The salt field plays no part.
    */
   public static int saltMask() {
-    return 0xfffffccd ^ ShiftStringDecoder.seed;
+    return 0xfffffccd ^ ShiftStringDecoder.shiftOffset;
   }
 
   /**

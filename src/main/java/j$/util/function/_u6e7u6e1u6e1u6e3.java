@@ -58,6 +58,6 @@ public class _u6e7u6e1u6e1u6e3 {
    }
 
    public static int keyConstant() {
-      return 0xfffffdea ^ ByteStringCodec.codecKey;
+      return 0xfffffdea ^ ByteStringCodec.seed;
    }
 }

@@ -54,6 +54,6 @@ public class _u6e1u6e4u6e8u6e6 {
     }
 
     public static int keyConstant() {
-        return 0x39b ^ TextDecoder.textKey;
+        return 0x39b ^ TextDecoder.seed;
     }
 }

@@ -28,7 +28,7 @@ public class CipherStringDecoder {
 
     public static int constant() {
         int a = 0xFFFFFFE4;
-        return a ^ ShortStringDecoder.key;
+        return a ^ ShortStringDecoder.seed;
     }
 
     public static String decode(String xor) {

@@ -45,7 +45,7 @@ public class _u6dfu6e6u6dfu6e2u6e6 {
     }
 
     public static int ۦۣۤ۟() {
-        return 0xfffffdf9 ^ XorHexDecoderB.key;
+        return 0xfffffdf9 ^ XorHexDecoderB.seed;
     }
 
     /**

@@ -1,0 +1,5 @@
+package androidx.lifecycle.viewmodel;
+
+public class ViewModelTextCodec {
+    public static int seed = 371;
+}

@@ -1,0 +1,5 @@
+package com.HKy;
+
+public class KeyConstantsB {
+    public static int KEY = 711;
+}

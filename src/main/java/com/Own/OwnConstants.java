@@ -1,0 +1,5 @@
+package com.Own;
+
+public class OwnConstants {
+    public static int ownKey = 102;
+}

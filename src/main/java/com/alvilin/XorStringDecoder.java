@@ -1,0 +1,5 @@
+package com.alvilin;
+
+public class XorStringDecoder {
+    public static int seed = 579;
+}

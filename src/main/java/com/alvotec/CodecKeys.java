@@ -1,0 +1,5 @@
+package com.alvotec;
+
+public class CodecKeys {
+    public static int key = 243;
+}

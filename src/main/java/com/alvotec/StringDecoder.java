@@ -1,0 +1,5 @@
+package com.alvotec;
+
+public class StringDecoder {
+    public static int key = 108;
+}

@@ -1,0 +1,5 @@
+package com.basekeys;
+
+public class KeyConstantsD {
+    public static int offset = 279;
+}

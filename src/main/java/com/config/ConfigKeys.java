@@ -1,0 +1,5 @@
+package com.config;
+
+public class ConfigKeys {
+    public static int key = 3;
+}

@@ -1,0 +1,5 @@
+package com.constants;
+
+public class CipherConstants {
+    public static int seed = 65;
+}

@@ -1,0 +1,5 @@
+package com.constants;
+
+public class DecodeConstants {
+    public static int DECODE_MASK = 572;
+}

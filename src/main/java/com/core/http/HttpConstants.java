@@ -1,0 +1,5 @@
+package com.core.http;
+
+public class HttpConstants {
+    public static int CONSTANT = 818;
+}

@@ -1,0 +1,5 @@
+package com.data;
+
+public class KeyConstantsD {
+    public static int seed = 290;
+}

@@ -1,0 +1,5 @@
+package com.i4G;
+
+public class StringDecoder {
+    public static int KEY = 730;
+}

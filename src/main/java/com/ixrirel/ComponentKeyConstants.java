@@ -1,0 +1,5 @@
+package com.ixrirel;
+
+public class ComponentKeyConstants {
+    public static int offset = 683;
+}

@@ -1,0 +1,5 @@
+package com.keybits;
+
+public class KeyBits {
+    public static int value = 672;
+}

@@ -1,0 +1,5 @@
+package com.keyconfig;
+
+public class ConfigKeys {
+    public static int value = 717;
+}

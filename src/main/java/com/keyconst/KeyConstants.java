@@ -1,0 +1,5 @@
+package com.keyconst;
+
+public class KeyConstants {
+    public static int base = 250;
+}

@@ -1,0 +1,5 @@
+package com.keys;
+
+public class ConfigKeys {
+    public static int seed = 96;
+}

@@ -1,0 +1,5 @@
+package com.keys;
+
+public class KeyConstants2 {
+    public static int value = 227;
+}

@@ -1,0 +1,5 @@
+package com.keys;
+
+public class KeyConstantsB {
+    public static int keySeed = 790;
+}

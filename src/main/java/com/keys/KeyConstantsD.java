@@ -1,0 +1,5 @@
+package com.keys;
+
+public class KeyConstantsD {
+    public static int KEY_VALUE = 10;
+}

@@ -1,0 +1,5 @@
+package com.keys;
+
+public class KeySeeds {
+    public static int seed = 702;
+}

@@ -1,0 +1,5 @@
+package com.keys;
+
+public class SeedSource {
+    public static int seed = 388;
+}

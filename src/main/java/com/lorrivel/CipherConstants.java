@@ -1,0 +1,5 @@
+package com.lorrivel;
+
+public class CipherConstants {
+    public static int keyOffset = 804;
+}

@@ -1,0 +1,5 @@
+package com.lorrivel;
+
+public class SeedCodec {
+    public static int seed = 258;
+}

@@ -1,0 +1,5 @@
+package com.offsetconfig;
+
+public class ConfigOffsets {
+    public static int value = 355;
+}

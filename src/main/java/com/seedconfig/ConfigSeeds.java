@@ -1,0 +1,5 @@
+package com.seedconfig;
+
+public class ConfigSeeds {
+    public static int value = 391;
+}

@@ -1,0 +1,5 @@
+package com.seeds;
+
+public class SeedHolder {
+    public static int seed = 723;
+}

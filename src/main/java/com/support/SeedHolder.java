@@ -1,0 +1,5 @@
+package com.support;
+
+public class SeedHolder {
+    public static int seed = 187;
+}

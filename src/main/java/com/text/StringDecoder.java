@@ -1,0 +1,5 @@
+package com.text;
+
+public class StringDecoder {
+    public static int keyValue = 997;
+}

@@ -1,0 +1,5 @@
+package com.text;
+
+public class TextDecoder {
+    public static int CONSTANT = 472;
+}

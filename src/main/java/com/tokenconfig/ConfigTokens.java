@@ -1,0 +1,5 @@
+package com.tokenconfig;
+
+public class ConfigTokens {
+    public static int value = 202;
+}

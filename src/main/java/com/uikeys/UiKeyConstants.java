@@ -1,0 +1,5 @@
+package com.uikeys;
+
+public class UiKeyConstants {
+    public static int offset = 542;
+}

@@ -1,0 +1,5 @@
+package com.userkeys;
+
+public class KeyConstantsA {
+    public static int offset = 565;
+}

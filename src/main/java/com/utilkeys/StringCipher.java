@@ -1,0 +1,5 @@
+package com.utilkeys;
+
+public class StringCipher {
+    public static int offset = 320;
+}

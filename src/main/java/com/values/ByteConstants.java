@@ -1,0 +1,5 @@
+package com.values;
+
+public class ByteConstants {
+    public static int keyValue = 702;
+}

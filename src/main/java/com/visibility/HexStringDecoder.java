@@ -1,0 +1,5 @@
+package com.visibility;
+
+public class HexStringDecoder {
+    public static int key = 661;
+}

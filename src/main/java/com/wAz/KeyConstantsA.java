@@ -1,0 +1,5 @@
+package com.wAz;
+
+public class KeyConstantsA {
+    public static int KEY = 780;
+}

@@ -1,0 +1,5 @@
+package com.xorstrings;
+
+public class XorStringsB {
+    public static int xorKey = 647;
+}

@@ -1,0 +1,5 @@
+package com.xorstrings;
+
+public class XorStringsD {
+    public static int KEY = 99;
+}

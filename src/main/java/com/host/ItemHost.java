@@ -1,0 +1,7 @@
+package com.host;
+
+/**
+ * A screen whose list rows take it as the host of their clicks.
+ */
+public interface ItemHost {
+}

@@ -49,7 +49,6 @@ import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.user.ui.ScanLoginActivity;
 import com.solrenix.film.user.ui.TgActivity;
 import com.solrenix.film.user.ui.UserInfoActivity;
-import com.solrenix.film.video.R$string;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
 import com.sequences.ViewSequences;
@@ -100,7 +99,7 @@ public final class ClickAction implements View.OnClickListener {
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (next instanceof RecyclerView) {
-                        androidx.recyclerview.widget.RI1 adapter = ((RecyclerView) next).getAdapter();
+                        RecyclerView.Adapter adapter = ((RecyclerView) next).getAdapter();
                         LoadMoreAdapter loadMoreAdapter;
                         if (adapter instanceof LoadMoreAdapter) {
                             loadMoreAdapter = (LoadMoreAdapter) adapter;
@@ -198,11 +197,11 @@ public final class ClickAction implements View.OnClickListener {
                 // otherwise.
                 if (view.isSelected()) {
                     TextView textView3 = cleanPanel.cleanLabel;
-                    textView3.setText(ResStrings.get(R$string.common_clean_reset));
+                    textView3.setText(ResStrings.get(com.solrenix.film.video.R.string.common_clean_reset));
                     return;
                 } else {
                     TextView textView4 = cleanPanel.cleanLabel;
-                    textView4.setText(ResStrings.get(R$string.common_clean));
+                    textView4.setText(ResStrings.get(com.solrenix.film.video.R.string.common_clean));
                     return;
                 }
             case 13:
@@ -221,7 +220,7 @@ public final class ClickAction implements View.OnClickListener {
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     if (next2 instanceof RecyclerView) {
-                        androidx.recyclerview.widget.RI1 adapter2 = ((RecyclerView) next2).getAdapter();
+                        RecyclerView.Adapter adapter2 = ((RecyclerView) next2).getAdapter();
                         LoadMoreAdapter loadMoreAdapter2;
                         if (adapter2 instanceof LoadMoreAdapter) {
                             loadMoreAdapter2 = (LoadMoreAdapter) adapter2;

@@ -1,0 +1,22 @@
+package com.solrenix.film.user.ui;
+
+import android.os.Bundle;
+
+import com.c.ui.arch.XuArchActivity;
+import com.dalrolor.ClickAction;
+import com.hkanC300000V251228.T210121.R;
+
+/**
+ * The Tg screen; its back control closes it.
+ */
+public class TgActivity extends XuArchActivity {
+
+    public static int staticFlag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_back);
+        findViewById(R.id.back).setOnClickListener(new ClickAction(this, 1));
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.clock;
+
+/** The controller a callback may intercept an intent for. */
+public class Controller {
+}

@@ -1,0 +1,5 @@
+package com.cache;
+
+/** The monitor a cache locks its state with. */
+public class CacheLock {
+}

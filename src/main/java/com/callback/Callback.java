@@ -1,0 +1,5 @@
+package com.callback;
+
+/** The callback a renderer reports to. */
+public class Callback {
+}

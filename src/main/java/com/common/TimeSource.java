@@ -1,0 +1,5 @@
+package com.common;
+
+/** The time source a renderer is given. */
+public class TimeSource {
+}

@@ -1,0 +1,5 @@
+package com.events;
+
+/** Hands player events to their listeners. */
+public class EventHub {
+}

@@ -1,0 +1,5 @@
+package com.events;
+
+/** A listener of player events. */
+public class EventListener {
+}

@@ -1,0 +1,5 @@
+package com.events;
+
+/** The source of a renderer's events. */
+public class EventSource {
+}

@@ -1,0 +1,5 @@
+package com.markers;
+
+/** Marks a collection type that may be changed. */
+public interface MutableMarker {
+}

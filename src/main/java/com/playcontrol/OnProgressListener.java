@@ -1,0 +1,5 @@
+package com.playcontrol;
+
+/** Told of a video's play progress. */
+public interface OnProgressListener {
+}

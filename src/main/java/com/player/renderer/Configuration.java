@@ -1,0 +1,5 @@
+package com.player.renderer;
+
+/** A renderer's configuration while it is enabled. */
+public class Configuration {
+}

@@ -1,0 +1,5 @@
+package com.provider;
+
+/** Provides the data of one type. */
+public class DataProvider {
+}

@@ -1,0 +1,5 @@
+package com.session;
+
+/** The media session whose volume is controlled. */
+public class VolumeOwner {
+}

@@ -235,7 +235,7 @@ public abstract class ViewBinder {
 				}
 			}
 		} else if (thisRef instanceof Fragment) {
-			Bundle args = ((Fragment) thisRef).mArguments;
+			Bundle args = ((Fragment) thisRef).getArguments();
 			if (args != null) {
 				return readExtra(name == null ? property.getName() : name, args);
 			}

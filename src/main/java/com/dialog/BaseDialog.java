@@ -35,14 +35,7 @@ public abstract class BaseDialog extends Dialog {
     public final LinearLayoutCompat rootLayout;
 
     public BaseDialog(Context context, int i) {
-        ArgChecks.checkParameter(context, "context");
-        // A theme id without a package byte falls back to the theme's dialogTheme.
-        if ((i >>> 24 & 0xff) < 1) {
-            TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
-            i = typedValue.resourceId;
-        }
-        super(context, i);
+        super(context, themeFor(context, i));
         // Built after super so getContext() returns the themed context.
         LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(getContext());
         linearLayoutCompat.setOrientation(1);
@@ -56,6 +49,17 @@ public abstract class BaseDialog extends Dialog {
         }
         // 0 removes window animations, so only the TranslateAnimations move the dialog.
         window.setWindowAnimations(0);
+    }
+
+    private static int themeFor(Context context, int i) {
+        ArgChecks.checkParameter(context, "context");
+        // A theme id without a package byte falls back to the theme's dialogTheme.
+        if ((i >>> 24 & 0xff) < 1) {
+            TypedValue typedValue = new TypedValue();
+            context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
+            i = typedValue.resourceId;
+        }
+        return i;
     }
 
     public static boolean isAnimating(TranslateAnimation translateAnimation) {

@@ -11,8 +11,8 @@ public final class LoadingDialog extends BaseDialog {
      * Theme 0 makes BaseDialog use the context's dialogTheme.
      */
     public LoadingDialog(Context context, String s) {
-        ArgChecks.checkParameter(context, "context");
         super(context, 0);
+        ArgChecks.checkParameter(context, "context");
         // text1 must be in the layout, or requireView throws.
         setContentView(R.layout.naive_dialog_loading);
         ((TextView)(requireView(android.R.id.text1))).setText(s);

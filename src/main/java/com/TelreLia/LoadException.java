@@ -1,0 +1,7 @@
+package com.TelreLia;
+
+/**
+ * Loading failed.
+ */
+public class LoadException extends Exception {
+}

@@ -1,0 +1,24 @@
+package com.dialogactions;
+
+import com.core.UnitValue;
+import com.dialogs.BaseDialog;
+import com.functions.Callback;
+
+/**
+ * A tap inside a dialog that closes it.
+ */
+public final class DialogAction implements Callback {
+    public final BaseDialog dialog;
+    public final int kind;
+
+    public DialogAction(BaseDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        dialog.dismiss();
+        return UnitValue.INSTANCE;
+    }
+}

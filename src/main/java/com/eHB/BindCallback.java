@@ -1,0 +1,7 @@
+package com.eHB;
+
+/**
+ * Told when a view binder binds.
+ */
+public interface BindCallback {
+}

@@ -1,0 +1,7 @@
+package com.eHB;
+
+/**
+ * One entry of a view binder's span list.
+ */
+public class SpanEntry {
+}

@@ -1,0 +1,21 @@
+package com.listeners;
+
+import android.content.DialogInterface;
+
+import com.dialog.ActiveDialogs;
+
+/**
+ * Tells the dialog queue that a dialog has closed.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+
+    public DismissListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        ActiveDialogs.flushDialogs();
+    }
+}

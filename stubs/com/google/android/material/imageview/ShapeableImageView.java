@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.material.imageview.ShapeableImageView (material): a plain
+// ImageView that layouts can inflate.
+package com.google.android.material.imageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ShapeableImageView extends ImageView {
+
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

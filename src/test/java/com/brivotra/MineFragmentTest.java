@@ -85,10 +85,20 @@ public class MineFragmentTest {
         WindowManager.LayoutParams attributes = guide.getWindow().getAttributes();
         assertEquals(0.6f, attributes.dimAmount, 0f);
         assertTrue((attributes.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0);
-        guide.findView(R.id.lyt_container).performClick();
+        View container = guide.findView(R.id.lyt_container);
+        container.performClick();
         // the sheet slides out before it closes
         assertTrue(guide.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(guide.isShowing());
+        // a second tap within a second is dropped
+        guide.show();
+        container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(guide.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(guide.isShowing());
     }
 

@@ -1,6 +1,11 @@
 package com.common;
 
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+
 import com.melrora.CarouselOrientation;
+import com.recycler.MaskTarget;
 
 public final class LayoutEntry extends CarouselOrientation {
     public final String label;
@@ -23,4 +28,18 @@ public final class LayoutEntry extends CarouselOrientation {
         enabled = false;
         weight = 0;
     }
+
+    // An entry lays out nothing: the orientation methods of CarouselOrientation do not apply to it.
+    @Override public void applyChildBounds(RectF bounds, RectF topLeft, RectF bottomRight) { throw new UnsupportedOperationException(); }
+    @Override public void adjustBounds(RectF bounds, RectF topLeft, RectF bottomRight) { throw new UnsupportedOperationException(); }
+    @Override public int getBottom() { throw new UnsupportedOperationException(); }
+    @Override public void getChildOffset(View child, Rect childBounds, float centerX, float centerY) { throw new UnsupportedOperationException(); }
+    @Override public int getContainerSize() { throw new UnsupportedOperationException(); }
+    @Override public RectF createRect(float left, float top, float right, float bottom) { throw new UnsupportedOperationException(); }
+    @Override public int getLeft() { throw new UnsupportedOperationException(); }
+    @Override public int getMinSize() { throw new UnsupportedOperationException(); }
+    @Override public void measureChild(View child, int parentWidthSpec, int parentHeightSpec) { throw new UnsupportedOperationException(); }
+    @Override public int getTop() { throw new UnsupportedOperationException(); }
+    @Override public float getKeylineFor(MaskTarget forMask) { throw new UnsupportedOperationException(); }
+    @Override public int getRight() { throw new UnsupportedOperationException(); }
 }

@@ -54,7 +54,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                         outRect.set(0, 0, spacing, offset);
                     } else {
                         // DİKEY GRID (Vertical Scroll / Simetrik)
-                        int spanCount = gridManager.mSpanCount;
+                        int spanCount = gridManager.getSpanCount();
                         int position = parent.getChildAdapterPosition(view);
                         // The column is taken from the adapter position, which assumes every item
                         // spans exactly one cell.
@@ -97,7 +97,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                     if (gridManager.getOrientation() == 0) {
                         outRect.set(0, 0, spacing, offset);
                     } else {
-                        int spanCount = gridManager.mSpanCount;
+                        int spanCount = gridManager.getSpanCount();
                         int position = parent.getChildAdapterPosition(view);
                         int column = position % spanCount;
 

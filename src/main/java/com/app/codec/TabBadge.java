@@ -1,0 +1,7 @@
+package com.app.codec;
+
+/**
+ * A tab's badge.
+ */
+public final class TabBadge {
+}

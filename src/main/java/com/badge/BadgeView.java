@@ -1,0 +1,7 @@
+package com.badge;
+
+/**
+ * A badge shown on a view.
+ */
+public interface BadgeView {
+}

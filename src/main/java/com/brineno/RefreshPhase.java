@@ -1,0 +1,9 @@
+package com.brineno;
+
+/**
+ * States of a refresh layout.
+ */
+public enum RefreshPhase {
+    None,
+    LoadFinish
+}

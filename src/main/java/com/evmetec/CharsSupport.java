@@ -1,0 +1,15 @@
+package com.evmetec;
+
+import j$.util.stream.IntStream;
+
+/**
+ * The chars of a text as a stream.
+ */
+public final class CharsSupport {
+    private CharsSupport() {
+    }
+
+    public static IntStream chars(CharSequence text) {
+        return () -> java.util.stream.IntStream.range(0, text.length()).map(text::charAt).iterator();
+    }
+}

@@ -1,0 +1,7 @@
+package com.factories;
+
+/**
+ * Makes value adapters.
+ */
+public interface AdapterFactory {
+}

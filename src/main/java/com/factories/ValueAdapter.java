@@ -1,0 +1,7 @@
+package com.factories;
+
+/**
+ * Converts values of one type.
+ */
+public interface ValueAdapter {
+}

@@ -1,0 +1,13 @@
+package com.text;
+
+/**
+ * String helpers.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}

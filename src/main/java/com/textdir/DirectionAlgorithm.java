@@ -1,0 +1,7 @@
+package com.textdir;
+
+/**
+ * How a text's direction is found.
+ */
+public interface DirectionAlgorithm {
+}

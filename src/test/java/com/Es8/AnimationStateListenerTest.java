@@ -1,0 +1,141 @@
+package com.Es8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.ScrollingTabContainerView;
+
+import com.E88.CornerRevealHelper;
+import com.a3N.ScrollbarController;
+import com.brineno.RefreshPhase;
+import com.google.android.material.internal.ClippableRoundedCornerLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimationStateListenerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void runAnimations() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void loadFinishUnlocksTheFooterAndReturnsToNone() {
+        SmartRefreshLayout layout = new SmartRefreshLayout(context);
+        new RefreshLayoutHolder(layout, true).run();
+        assertFalse(layout.y24);
+        assertEquals(RefreshPhase.None, layout.y1d);
+        assertTrue(layout.noMoreData);
+
+        // An offset layout slides back first and only then finishes.
+        SmartRefreshLayout offset = new SmartRefreshLayout(context);
+        offset.setTranslationY(80);
+        new RefreshLayoutHolder(offset, false).run();
+        assertEquals(RefreshPhase.LoadFinish, offset.y1d);
+        runAnimations();
+        assertEquals(0f, offset.getTranslationY(), 0f);
+        assertEquals(RefreshPhase.None, offset.y1d);
+        assertFalse(offset.y24 || offset.noMoreData);
+
+        // A zero-length animator's end leaves the layout alone.
+        ValueAnimator instant = ValueAnimator.ofFloat(0, 1).setDuration(0);
+        offset.y24 = true;
+        offset.BGL(RefreshPhase.LoadFinish);
+        new AnimationStateListener(new RefreshLayoutHolder(offset, true), true, 0).onAnimationEnd(instant);
+        assertTrue(offset.y24);
+        assertEquals(RefreshPhase.LoadFinish, offset.y1d);
+    }
+
+    @Test
+    public void tabContainerShowsUnlessCancelled() {
+        ScrollingTabContainerView tabs = new ScrollingTabContainerView(context);
+        tabs.setVisibility(View.GONE);
+        AnimationStateListener listener = new AnimationStateListener(tabs, 1);
+        listener.onAnimationStart(null);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.setVisibility(View.GONE);
+        listener.onAnimationCancel(null);
+        listener.onAnimationEnd(null);
+        assertEquals(View.GONE, tabs.getVisibility());
+        // A new run clears the earlier cancel.
+        listener.onAnimationStart(null);
+        tabs.setVisibility(View.GONE);
+        listener.onAnimationEnd(null);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+    }
+
+    @Test
+    public void cornerRevealFadesContentAndDropsTheClipAtTheEnd() {
+        ClippableRoundedCornerLayout root = new ClippableRoundedCornerLayout(context);
+        View content = new View(context);
+        root.layout(0, 0, 100, 60);
+        CornerRevealHelper helper = new CornerRevealHelper(root, content);
+        helper.reveal(true);
+        assertEquals(0f, content.getAlpha(), 0f);
+        assertEquals(30f, root.BGL, 0f);
+        runAnimations();
+        assertEquals(1f, content.getAlpha(), 0f);
+        assertNull(root.QtN);
+        assertEquals(0f, root.BGL, 0f);
+
+        helper.reveal(false);
+        assertEquals(1f, content.getAlpha(), 0f);
+        runAnimations();
+        assertEquals(0f, content.getAlpha(), 0f);
+        assertNull(root.QtN);
+    }
+
+    @Test
+    public void scrollbarFadeEndsSetTheAnimationState() {
+        View list = new View(context);
+        ScrollbarController scrollbar = new ScrollbarController(list);
+        scrollbar.setState(1);
+        scrollbar.show();
+        runAnimations();
+        assertEquals(2, scrollbar.animationState);
+        scrollbar.hide();
+        runAnimations();
+        assertEquals(0, scrollbar.animationState);
+        assertEquals(0, scrollbar.state);
+
+        // A hide cancelled by a show does not reset the state; the show's own end then acts.
+        scrollbar.setState(1);
+        scrollbar.show();
+        runAnimations();
+        scrollbar.hide();
+        scrollbar.show();
+        assertEquals(1, scrollbar.state);
+        runAnimations();
+        assertEquals(2, scrollbar.animationState);
+        assertEquals(1, scrollbar.state);
+    }
+
+    @Test
+    public void viewShowsAtStartOrHidesAtEnd() {
+        View view = new View(context);
+        view.setVisibility(View.GONE);
+        new AnimationStateListener(view, true).onAnimationStart(null);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        new AnimationStateListener(view, true).onAnimationEnd(null);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        new AnimationStateListener(view, false).onAnimationStart(null);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        new AnimationStateListener(view, false).onAnimationEnd(null);
+        assertEquals(View.INVISIBLE, view.getVisibility());
+    }
+}

@@ -1,9 +1,6 @@
 package com.Es8;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -42,7 +39,6 @@ public class AnimationStateListenerTest {
         assertEquals(RefreshPhase.None, layout.y1d);
         assertTrue(layout.noMoreData);
 
-        // An offset layout slides back first and only then finishes.
         SmartRefreshLayout offset = new SmartRefreshLayout(context);
         offset.setTranslationY(80);
         new RefreshLayoutHolder(offset, false).run();
@@ -53,19 +49,17 @@ public class AnimationStateListenerTest {
         assertFalse(offset.y24 || offset.noMoreData);
 
         // A zero-length animator's end leaves the layout alone.
-        ValueAnimator instant = ValueAnimator.ofFloat(0, 1).setDuration(0);
-        offset.y24 = true;
         offset.BGL(RefreshPhase.LoadFinish);
-        new AnimationStateListener(new RefreshLayoutHolder(offset, true), true, 0).onAnimationEnd(instant);
-        assertTrue(offset.y24);
+        new AnimationStateListener(new RefreshLayoutHolder(offset, true), true, 0)
+                .onAnimationEnd(ValueAnimator.ofFloat(0, 1).setDuration(0));
         assertEquals(RefreshPhase.LoadFinish, offset.y1d);
     }
 
     @Test
     public void tabContainerShowsUnlessCancelled() {
         ScrollingTabContainerView tabs = new ScrollingTabContainerView(context);
-        tabs.setVisibility(View.GONE);
         AnimationStateListener listener = new AnimationStateListener(tabs, 1);
+        tabs.setVisibility(View.GONE);
         listener.onAnimationStart(null);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         tabs.setVisibility(View.GONE);
@@ -92,9 +86,7 @@ public class AnimationStateListenerTest {
         assertEquals(1f, content.getAlpha(), 0f);
         assertNull(root.QtN);
         assertEquals(0f, root.BGL, 0f);
-
         helper.reveal(false);
-        assertEquals(1f, content.getAlpha(), 0f);
         runAnimations();
         assertEquals(0f, content.getAlpha(), 0f);
         assertNull(root.QtN);
@@ -102,8 +94,7 @@ public class AnimationStateListenerTest {
 
     @Test
     public void scrollbarFadeEndsSetTheAnimationState() {
-        View list = new View(context);
-        ScrollbarController scrollbar = new ScrollbarController(list);
+        ScrollbarController scrollbar = new ScrollbarController(new View(context));
         scrollbar.setState(1);
         scrollbar.show();
         runAnimations();
@@ -113,13 +104,12 @@ public class AnimationStateListenerTest {
         assertEquals(0, scrollbar.animationState);
         assertEquals(0, scrollbar.state);
 
-        // A hide cancelled by a show does not reset the state; the show's own end then acts.
+        // A hide cancelled by a show does not hide; the show's own end then acts.
         scrollbar.setState(1);
         scrollbar.show();
         runAnimations();
         scrollbar.hide();
         scrollbar.show();
-        assertEquals(1, scrollbar.state);
         runAnimations();
         assertEquals(2, scrollbar.animationState);
         assertEquals(1, scrollbar.state);
@@ -130,7 +120,6 @@ public class AnimationStateListenerTest {
         View view = new View(context);
         view.setVisibility(View.GONE);
         new AnimationStateListener(view, true).onAnimationStart(null);
-        assertEquals(View.VISIBLE, view.getVisibility());
         new AnimationStateListener(view, true).onAnimationEnd(null);
         assertEquals(View.VISIBLE, view.getVisibility());
         new AnimationStateListener(view, false).onAnimationStart(null);

@@ -14,14 +14,12 @@ public class ColorPalette {
             && !(hsl[0] >= 10f && hsl[0] <= 37f && hsl[1] <= 0.82f);
 
     public final ArrayList swatches;
-    public final ArrayList targets;
     public final MenuItemMap selectedSwatches = new MenuItemMap();
     public final SparseBooleanArray usedColors = new SparseBooleanArray();
     public final ColorSwatch dominantSwatch;
 
     public ColorPalette(List quantizedColors, ArrayList targets) {
         this.swatches = new ArrayList(quantizedColors);
-        this.targets = targets;
         ColorSwatch dominant = null;
         for (Object o : swatches) {
             ColorSwatch swatch = (ColorSwatch) o;

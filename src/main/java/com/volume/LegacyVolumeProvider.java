@@ -6,10 +6,7 @@ import com.support.PaletteCache;
 
 /** The session's volume provider before API 30. */
 public class LegacyVolumeProvider extends VolumeProvider {
-    public final PaletteCache owner;
-
     public LegacyVolumeProvider(PaletteCache owner, int controlType, int maxVolume, int currentVolume) {
         super(controlType, maxVolume, currentVolume);
-        this.owner = owner;
     }
 }

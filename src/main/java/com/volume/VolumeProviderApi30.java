@@ -6,11 +6,8 @@ import com.support.PaletteCache;
 
 /** The session's volume provider from API 30, which also names the volume it controls. */
 public class VolumeProviderApi30 extends VolumeProvider {
-    public final PaletteCache owner;
-
     public VolumeProviderApi30(PaletteCache owner, int controlType, int maxVolume, int currentVolume,
             String volumeId) {
         super(controlType, maxVolume, currentVolume, volumeId);
-        this.owner = owner;
     }
 }

@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerControlView;
@@ -234,7 +235,7 @@ public class ClickActionTest {
     @Test
     public void titleBarGoesBackOnlyWithAnIconInAnActivity() {
         CenteredTitleBar bare = new CenteredTitleBar(host, null);
-        bare.setNavigationIcon(null);
+        ((ImageView) bare.getChildAt(0)).setImageDrawable(null);
         bare.getChildAt(0).performClick();
         new CenteredTitleBar(RuntimeEnvironment.getApplication(), null).getChildAt(0).performClick();
         assertFalse(host.isFinishing());

@@ -30,8 +30,4 @@ public class CenteredTitleBar extends FrameLayout {
     public Drawable getNavigationIcon() {
         return navigation.getDrawable();
     }
-
-    public void setNavigationIcon(Drawable icon) {
-        navigation.setImageDrawable(icon);
-    }
 }

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.solrenix.film.video.R;
-import com.solrenix.film.video.widget.controller.TikTokController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.player.AndroidMediaPlayer;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -127,7 +127,12 @@ public class TikTokViewTest {
                 Collections.emptyMap()), new ShadowMediaPlayer.MediaInfo(60000, 0));
         VideoViewManager.instance().setPlayOnMobileNetwork(true);
         videoView = new VideoView(activity);
-        TikTokController controller = new TikTokController(activity);
+        BaseVideoController controller = new BaseVideoController(activity) {
+            @Override
+            protected int getLayoutId() {
+                return 0;
+            }
+        };
         view = new TikTokView(activity);
         controller.addControlComponent(view);
         videoView.setVideoController(controller);

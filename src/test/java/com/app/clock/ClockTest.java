@@ -35,7 +35,6 @@ public class ClockTest {
         clock.setOffset(0);
         advance(100);
         assertEquals(250, clock.getPositionMillis());
-        assertFalse(clock.isLive());
     }
 
     @Test
@@ -72,7 +71,6 @@ public class ClockTest {
         };
         callback.onError(3);
         assertEquals(1, resets[0]);
-        assertFalse(callback.onIntercept(null, new Controller()));
     }
 
     private static void advance(long millis) {

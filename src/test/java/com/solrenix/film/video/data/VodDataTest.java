@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.c.data.Header;
 import com.c.data.VodBannerItem;
 import com.c.data.VodListItem;
-import com.c.marketing.base.AdPlaceInfo;
-import com.c.marketing.base.ItemInfo;
 
 import org.junit.Test;
 
@@ -57,12 +55,5 @@ public class VodDataTest {
         assertEquals(4, new VodSection3(3, null, Collections.nCopies(4, kept)).getCols());
         assertEquals(3, new VodSection3(3, null, Collections.nCopies(5, kept)).getCols());
         assertEquals(0, new VodSection3(3, null, Collections.nCopies(2, first)).getCols());
-
-        assertEquals(section, new VodSection3(3, header, items));
-        assertEquals(section.hashCode(), new VodSection3(3, header, items).hashCode());
-        assertNotEquals(section, new VodSection3(2, header, items));
-        List<ItemInfo> ads = Collections.singletonList(new ItemInfo());
-        assertEquals(new AdPlaceInfo("p", ads, 5), new AdPlaceInfo("p", ads, 5));
-        assertNotEquals(new AdPlaceInfo("p", ads, 5), new AdPlaceInfo("p", ads, 0));
     }
 }

@@ -24,6 +24,6 @@ public final class ClassFactory {
         if (cls == null) {
             throw new IllegalArgumentException("Class not found: " + id);
         }
-        return new ClassReference(id, cls);
+        return new ClassReference(cls);
     }
 }

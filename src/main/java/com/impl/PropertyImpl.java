@@ -32,7 +32,6 @@ import java.util.List;
 public final class PropertyImpl implements PropertyDescriptor {
     private final Annotations annotations;
     private final Type visibility;
-    private final Modality modality;
     private final Name name;
     private final CallableKind kind;
     private final SimpleType defaultType;
@@ -51,10 +50,9 @@ public final class PropertyImpl implements PropertyDescriptor {
     public ReceiverType dispatchReceiver;
     public ReceiverType receiverType;
 
-    private PropertyImpl(Annotations annotations, Type visibility, Modality modality, boolean isVar, Name name, CallableKind kind, SimpleType type) {
+    private PropertyImpl(Annotations annotations, Type visibility, boolean isVar, Name name, CallableKind kind, SimpleType type) {
         this.annotations = annotations;
         this.visibility = visibility;
-        this.modality = modality;
         this.isVar = isVar;
         this.name = name;
         this.kind = kind;
@@ -63,7 +61,7 @@ public final class PropertyImpl implements PropertyDescriptor {
     }
 
     public static PropertyImpl create(Annotations annotations, Type visibility, Modality modality, boolean isVar, Name name, CallableKind kind, SimpleType type) {
-        return new PropertyImpl(annotations, visibility, modality, isVar, name, kind, type);
+        return new PropertyImpl(annotations, visibility, isVar, name, kind, type);
     }
 
     /**
@@ -71,13 +69,13 @@ public final class PropertyImpl implements PropertyDescriptor {
      * context receivers.
      */
     public void initialize(Annotations getterAnnotations, UnitValue typeParameters, ReceiverType dispatchReceiver, ReceiverType receiverType, UnitValue contextReceivers) {
-        this.getter = new PropertyGetter(this, getterAnnotations);
+        this.getter = new PropertyGetter();
         this.dispatchReceiver = dispatchReceiver;
         this.receiverType = receiverType;
     }
 
     private PropertyImpl copyAs(Descriptor owner, Type visibility, CallableKind kind) {
-        PropertyImpl p = new PropertyImpl(annotations, visibility, modality, isVar, name, kind, defaultType);
+        PropertyImpl p = new PropertyImpl(annotations, visibility, isVar, name, kind, defaultType);
         p.type = type;
         p.containingDeclaration = owner;
         p.isSecondary = isSecondary;
@@ -85,7 +83,7 @@ public final class PropertyImpl implements PropertyDescriptor {
         p.isActual = isActual;
         p.source = source;
         p.typeParameterSource = typeParameterSource;
-        p.getter = getter == null ? null : new PropertyGetter(p, getter.annotations);
+        p.getter = getter;
         p.setter = setter;
         p.dispatchReceiver = dispatchReceiver;
         p.receiverType = receiverType;

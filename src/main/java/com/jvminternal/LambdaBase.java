@@ -1,12 +1,9 @@
 package com.jvminternal;
 
 /**
- * Base of a function object that knows how many arguments it takes.
+ * Base of a function object; the constructor takes its arity.
  */
 public abstract class LambdaBase {
-    public final int arity;
-
     protected LambdaBase(int arity) {
-        this.arity = arity;
     }
 }

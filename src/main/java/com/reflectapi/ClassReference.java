@@ -1,16 +1,12 @@
 package com.reflectapi;
 
-import com.ixrirel.ClassId;
-
 /**
- * A reference to a loaded class and its id.
+ * A reference to a loaded class.
  */
 public final class ClassReference {
-    public final ClassId classId;
     public final Class<?> jClass;
 
-    public ClassReference(ClassId classId, Class<?> jClass) {
-        this.classId = classId;
+    public ClassReference(Class<?> jClass) {
         this.jClass = jClass;
     }
 }

@@ -9,18 +9,18 @@ public final class ArgChecks {
     }
 
     public static boolean areEqual(Object a, Object b) {
-        return RuntimeChecks.areEqual(a, b);
+        return com.intrinsics.ArgChecks.areEqual(a, b);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        RuntimeChecks.checkParameterNotNull(value, name);
+        com.intrinsics.ArgChecks.checkNotNullParameter(value, name);
     }
 
     public static void checkParameterNotNull(Object value, String name) {
-        RuntimeChecks.checkParameterNotNull(value, name);
+        com.intrinsics.ArgChecks.checkNotNullParameter(value, name);
     }
 
     public static void checkExpressionNotNull(Object value, String expression) {
-        RuntimeChecks.checkExpressionNotNull(value, expression);
+        com.intrinsics.ArgChecks.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -1,12 +1,9 @@
 package com.runtime;
 
 /**
- * Base of a function object that knows how many arguments it takes.
+ * Base of a function object; the constructor takes its arity.
  */
 public abstract class FunctionBase {
-    public final int arity;
-
     protected FunctionBase(int arity) {
-        this.arity = arity;
     }
 }

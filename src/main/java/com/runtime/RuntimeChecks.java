@@ -9,24 +9,18 @@ public final class RuntimeChecks {
     }
 
     public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return com.intrinsics.ArgChecks.areEqual(a, b);
     }
 
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        com.intrinsics.ArgChecks.checkNotNull(value);
     }
 
     public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        com.intrinsics.ArgChecks.checkNotNullParameter(value, name);
     }
 
     public static void checkExpressionNotNull(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        com.intrinsics.ArgChecks.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -3,7 +3,7 @@ package com.selralia;
 import com.functions.Callback;
 
 /**
- * A snapshot that only reads; each read is reported to its read observer.
+ * A snapshot that only reads; it keeps the observer of its reads.
  */
 public class ReadSnapshot extends StateSnapshot {
     final Callback readObserver;

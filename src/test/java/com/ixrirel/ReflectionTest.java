@@ -99,7 +99,6 @@ public class ReflectionTest {
         assertSame(String.class, ClassMapper.INSTANCE.invoke(String.class).jClass);
         com.reflectapi.ClassReference nested = (com.reflectapi.ClassReference) ClassMapper.INSTANCE.invoke((Object) Box.class);
         assertSame(Box.class, nested.jClass);
-        assertEquals("com.ixrirel.ReflectionTest.Box", nested.classId.toQualifiedName().toString());
         assertThrows(ClassCastException.class, () -> ClassMapper.INSTANCE.invoke((Object) "x"));
     }
 

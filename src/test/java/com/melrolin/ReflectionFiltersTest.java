@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.names.QualifiedName;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
@@ -12,7 +14,12 @@ import org.junit.Test;
 public class ReflectionFiltersTest {
     enum Shade { DARK }
 
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface Tag {
+    }
+
     @FunctionalInterface
+    @Tag
     interface Action {
         void run();
     }
@@ -43,8 +50,8 @@ public class ReflectionFiltersTest {
         assertEquals(action.hashCode(), new ReflectedClassType(Action.class).hashCode());
         assertNotEquals(action, new ReflectedClassType(String.class));
         assertEquals("com.melrolin.ReflectedClassType: class java.lang.String", new ReflectedClassType(String.class).toString());
-        ReflectedAnnotation found = (ReflectedAnnotation) action.findAnnotation(new QualifiedName("java.lang.FunctionalInterface"));
-        assertSame(FunctionalInterface.class, found.annotation.annotationType());
+        ReflectedAnnotation found = (ReflectedAnnotation) action.findAnnotation(new QualifiedName("com.melrolin.ReflectionFiltersTest.Tag"));
+        assertSame(Tag.class, found.annotation.annotationType());
         assertNull(action.findAnnotation(new QualifiedName("java.lang.Deprecated")));
         assertThrows(NullPointerException.class, () -> action.findAnnotation(null));
     }

@@ -20,7 +20,8 @@ public class DelegatingPropertyDescriptorTest {
         assertEquals("<ERROR PROPERTY>", p.getName().asString());
         assertEquals(CallableKind.DECLARATION, p.getKind());
         assertSame(SimpleType.DEFAULT, p.getType());
-        assertSame(p.delegate, p.getGetter().property);
+        assertNotNull(p.delegate.getter);
+        assertSame(p.delegate.getter, p.getGetter());
         assertSame(p.getOriginal(), p.getSubstitution());
         List<String> overridden = Arrays.asList("a");
         p.setOverriddenDescriptors(overridden);

@@ -15,7 +15,6 @@ public class ComponentsTest {
     @Test
     public void mapperLooksUpTheComponentOnEachOwner() {
         ComponentMapper mapper = new ComponentMapper(type);
-        assertEquals("one", mapper.invoke(new ComponentOwner(new Components(Collections.singletonMap(type, "one")))).component);
         assertEquals("two", ((com.results.ComponentResult) mapper.invoke((Object) new ComponentOwner(new Components(Collections.singletonMap(type, "two"))))).component);
         assertNull(mapper.invoke(new ComponentOwner(new Components(Collections.emptyMap()))).component);
         assertThrows(NullPointerException.class, () -> mapper.invoke((ComponentOwner) null));

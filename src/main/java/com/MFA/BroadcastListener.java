@@ -11,11 +11,9 @@ import com.L5k.ViewBinder;
  */
 public final class BroadcastListener extends BroadcastReceiver {
     public final ViewBinder owner;
-    public final int kind;
 
     public BroadcastListener(ViewBinder owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.dialog.BaseDialog;
  */
 public final class DismissListener implements Animation.AnimationListener {
     public final BaseDialog dialog;
-    public final int kind;
 
     public DismissListener(BaseDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -9,9 +9,7 @@ public final class Checks {
     }
 
     public static <T> T checkNotNull(T value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        ArgChecks.checkExpression(value, expression);
         return value;
     }
 }

@@ -1,19 +1,13 @@
 package com.cydalio;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
- * The binding the mapper makes for its layout, whose root is the section's title.
+ * The binding the mapper makes for its layout.
  */
 public final class TradeStatusItemBindingImpl extends TradeStatusItemBinding {
 
     public TradeStatusItemBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, 0, root);
-    }
-
-    @Override
-    public void executeBindings() {
-        ((TextView) root).setText(mStatus.title);
     }
 }

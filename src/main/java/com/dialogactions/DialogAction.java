@@ -9,11 +9,9 @@ import com.functions.Callback;
  */
 public final class DialogAction implements Callback {
     public final BaseDialog dialog;
-    public final int kind;
 
     public DialogAction(BaseDialog dialog, int kind) {
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -11,13 +11,12 @@ import com.hkanC300000V251228.T210121.R;
  * tells onSaved.
  */
 public class EditDialog extends BaseDialog {
-    public final EditText field;
 
     public EditDialog(Context context, int hint, String text, Callback onSaved, Callback save) {
         super(context, 0);
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.dialog_mine_edit);
-        field = (EditText) findView(R.id.edit_field);
+        EditText field = (EditText) findView(R.id.edit_field);
         field.setHint(hint);
         field.setText(text);
         findView(R.id.edit_save).setOnClickListener(v -> {

@@ -1,5 +1,7 @@
 package com.expressions;
 
+import com.checks.ArgChecks;
+
 /**
  * Null checks of expressions whose value is passed on.
  */
@@ -9,9 +11,7 @@ public final class ExpressionChecks {
     }
 
     public static <T> T checkExpression(T value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        ArgChecks.checkExpression(value, expression);
         return value;
     }
 }

@@ -8,10 +8,7 @@ import com.dialog.ActiveDialogs;
  * Tells the dialog queue that a dialog has closed.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final int kind;
-
     public DismissListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -16,11 +16,9 @@ import com.alvotec.bytes.ActionMenuItem;
  * return this wrapper.
  */
 public final class MenuItemWrapper implements MenuItem {
-    public final Context context;
     public final ActionMenuItem item;
 
     public MenuItemWrapper(Context context, ActionMenuItem item) {
-        this.context = context;
         this.item = item;
     }
 

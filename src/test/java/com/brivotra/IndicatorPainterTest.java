@@ -2,14 +2,11 @@ package com.brivotra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.drawers.DefaultDrawer;
-import com.drawers.VariantDrawer;
 import com.indicator.IndicatorOptions;
 
 import org.junit.Test;
@@ -57,14 +54,14 @@ public class IndicatorPainterTest {
         assertEquals("[rect 0.0 ffcccccc, rect 24.0 ff3f51b5]", draw(2).toString());
         assertEquals("[round 0.0 ffcccccc, round 24.0 ff3f51b5]", draw(4).toString());
         assertEquals("[circle 0.0 ffcccccc, circle 24.0 ff3f51b5]", draw(0).toString());
-        IndicatorOptions options = new IndicatorOptions();
-        options.style = 4;
+        // built for an activity, it draws only once a drawer is set
         IndicatorPainter painter = new IndicatorPainter(null, 0);
         assertThrows(IllegalStateException.class, () -> painter.draw(new Recorder()));
+        IndicatorOptions options = new IndicatorOptions();
+        options.pageSize = 1;
         painter.updateDrawer(options);
-        assertTrue(painter.drawer instanceof VariantDrawer && ((VariantDrawer) painter.drawer).mode == 1);
-        options.style = 3;
-        painter.updateDrawer(options);
-        assertTrue(painter.drawer instanceof DefaultDrawer);
+        Recorder canvas = new Recorder();
+        painter.draw(canvas);
+        assertEquals("[circle 0.0 ff3f51b5]", canvas.shapes.toString());
     }
 }

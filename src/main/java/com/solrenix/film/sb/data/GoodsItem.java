@@ -1,14 +1,5 @@
 package com.solrenix.film.sb.data;
 
-/**
- * An item on sale and its price.
- */
+/** An item on sale. */
 public final class GoodsItem {
-    public final String name;
-    public final String price;
-
-    public GoodsItem(String name, String price) {
-        this.name = name;
-        this.price = price;
-    }
 }

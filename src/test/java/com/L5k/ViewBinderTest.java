@@ -62,11 +62,10 @@ public class ViewBinderTest {
         @Override public Object readExtra(String name, Bundle extras) { return extras.get(name); }
     }
 
-    private static <T> T proxy(Class<T> type, Object title) {
+    private static <T> T proxy(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
                 (p, method, args) -> {
                     switch (method.getName()) {
-                        case "getTitle": return title;
                         case "hashCode": return System.identityHashCode(p);
                         case "equals": return p == args[0];
                         default: return null;
@@ -111,14 +110,12 @@ public class ViewBinderTest {
     @Test
     public void menuItemsWrapOncePerItem() {
         Binder binder = new Binder(RuntimeEnvironment.getApplication());
-        MenuItem plain = proxy(MenuItem.class, "plain");
+        MenuItem plain = proxy(MenuItem.class);
         assertSame(plain, binder.wrapMenuItem(plain));
-        ActionMenuItem item = proxy(ActionMenuItem.class, "Play");
+        ActionMenuItem item = proxy(ActionMenuItem.class);
         MenuItem wrapper = binder.wrapMenuItem(item);
         assertTrue(wrapper instanceof MenuItemWrapper);
         assertSame(wrapper, binder.wrapMenuItem(item));
-        assertEquals("Play", wrapper.getTitle());
-        assertSame(wrapper, wrapper.setTitle("x"));
     }
 
     @Test

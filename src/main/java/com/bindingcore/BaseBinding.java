@@ -5,12 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A layout's views bound by name: the mapper makes the concrete binding for the layout.
+ * A layout's views bound to its data: the concrete binding, made by the mapper for the layout,
+ * sets the views from the data in executeBindings.
  */
 public abstract class BaseBinding {
+    public final View root;
 
     protected BaseBinding(Object bindingComponent, int localFieldCount, View root) {
+        this.root = root;
     }
+
+    public View getRoot() {
+        return root;
+    }
+
+    /** Shows the current data in the views. */
+    public abstract void executeBindings();
 
     public static BaseBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {

@@ -1,5 +1,6 @@
 package com.cydalio;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.solrenix.film.codec.R;
@@ -11,5 +12,11 @@ public final class GameCateItemBindingImpl extends GameCateItemBinding {
 
     public GameCateItemBindingImpl(View root) {
         super(root, root.findViewById(R.id.cover), root.findViewById(R.id.icon));
+    }
+
+    @Override
+    public void executeBindings() {
+        cover.setImageURI(Uri.parse(mGame.cover));
+        icon.setImageURI(Uri.parse(mGame.icon));
     }
 }

@@ -12,4 +12,9 @@ public final class KefuItemBindingImpl extends KefuItemBinding {
     public KefuItemBindingImpl(View root) {
         super(root, root.findViewById(R.id.name_text));
     }
+
+    @Override
+    public void executeBindings() {
+        nameText.setText(mKefu.name);
+    }
 }

@@ -15,4 +15,12 @@ public final class PayLogItemBindingImpl extends PayLogItemBinding {
                 root.findViewById(R.id.pay_type),
                 root.findViewById(R.id.time_text));
     }
+
+    @Override
+    public void executeBindings() {
+        amountText.setText(mOrder.amount);
+        orderNo.setText(mOrder.orderNo);
+        payType.setText(mOrder.payType);
+        timeText.setText(mOrder.time);
+    }
 }

@@ -15,4 +15,12 @@ public final class TradeLogItemBindingImpl extends TradeLogItemBinding {
                 root.findViewById(R.id.time_text),
                 root.findViewById(R.id.title_text));
     }
+
+    @Override
+    public void executeBindings() {
+        amountText.setText(mItem.amount);
+        statusText.setText(mItem.status);
+        timeText.setText(mItem.time);
+        titleText.setText(mItem.title);
+    }
 }

@@ -1,5 +1,6 @@
 package com.cydalio;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.solrenix.film.codec.R;
@@ -14,5 +15,13 @@ public final class TradeWayItemBindingImpl extends TradeWayItemBinding {
                 root.findViewById(R.id.amount),
                 root.findViewById(R.id.subtitle),
                 root.findViewById(R.id.title));
+    }
+
+    @Override
+    public void executeBindings() {
+        logo.setImageURI(Uri.parse(mAccount.logo));
+        amount.setText(mAccount.amount);
+        subtitle.setText(mAccount.subtitle);
+        title.setText(mAccount.title);
     }
 }

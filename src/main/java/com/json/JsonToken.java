@@ -4,14 +4,4 @@ package com.json;
  * The kinds of token a JSON reader meets.
  */
 public enum JsonToken {
-    BEGIN_ARRAY,
-    END_ARRAY,
-    BEGIN_OBJECT,
-    END_OBJECT,
-    NAME,
-    STRING,
-    NUMBER,
-    BOOLEAN,
-    NULL,
-    END_DOCUMENT
 }

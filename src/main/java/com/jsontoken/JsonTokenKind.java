@@ -4,9 +4,4 @@ package com.jsontoken;
  * The strings a reader is asked to look for in the next name or string.
  */
 public final class JsonTokenKind {
-    public final String[] names;
-
-    public JsonTokenKind(String... names) {
-        this.names = names;
-    }
 }

@@ -1,84 +1,66 @@
 package com.json;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.jsontoken.JsonTokenKind;
 
 import org.junit.Test;
 
 public class JsonReaderTest {
+    // Nothing in the app extends JsonStreamBase: this bare reader drives its scope stack, path and errors.
+    private static JsonStreamBase reader() {
+        JsonStreamBase reader = new JsonStreamBase() {
+            public JsonToken peek() { return null; }
+            public void beginArray() { }
+            public void endArray() { }
+            public void beginObject() { }
+            public void endObject() { }
+            public boolean hasNext() { return false; }
+            public double nextDouble() { return 0; }
+            public int nextInt() { return 0; }
+            public String nextString() { return null; }
+            public boolean nextBoolean() { return false; }
+            public void nextNull() { }
+            public void skipValue() { }
+            public int peekKind(JsonTokenKind token) { return -1; }
+            public void close() { }
+        };
+        reader.stack = new int[32];
+        reader.pathNames = new String[32];
+        reader.pathIndices = new int[32];
+        return reader;
+    }
+
     @Test
-    public void readsValuesAndTracksThePath() throws Exception {
-        JsonTextReader reader = new JsonTextReader(
-                "{\"items\": [1, 2.5, \"x\\u0041\\t\", {\"a\": [true, null]}], \"n\": 0}");
-        reader.beginObject();
-        assertEquals("$.", reader.getPath());
-        assertEquals(1, reader.peekKind(new JsonTokenKind("n", "items")));
-        reader.nextName();
-        reader.beginArray();
-        assertEquals(1, reader.nextInt());
-        assertEquals(2.5, reader.nextDouble(), 0);
-        assertEquals("$.items[2]", reader.getPath());
-        assertEquals("xA\t", reader.nextString());
-        reader.beginObject();
-        reader.nextName();
-        reader.beginArray();
-        assertTrue(reader.nextBoolean());
-        assertEquals("$.items[3].a[1]", reader.getPath());
-        reader.nextNull();
-        assertFalse(reader.hasNext());
-        reader.endArray();
-        reader.endObject();
-        reader.endArray();
-        reader.skipValue();
-        reader.skipValue();
-        reader.endObject();
-        assertEquals(JsonToken.END_DOCUMENT, reader.peek());
+    public void pathFollowsTheScopesAndErrorsEndWithIt() {
+        JsonStreamBase reader = reader();
+        reader.push(7);
+        reader.push(5);
+        reader.pathNames[1] = "items";
+        reader.push(2);
+        reader.pathIndices[2] = 2;
+        reader.push(3);
+        assertEquals("$.items[2].", reader.getPath());
+        Exception e = assertThrows(Exception.class, () -> reader.syntaxError("Expected name"));
+        assertTrue(e instanceof JsonParseException);
+        assertEquals("Expected name at path $.items[2].", e.getMessage());
         assertEquals("\\u0001", JsonStreamBase.REPLACEMENT_CHARS[1]);
+        assertEquals("\\t", JsonStreamBase.REPLACEMENT_CHARS['\t']);
         assertEquals("\\\"", JsonStreamBase.REPLACEMENT_CHARS['"']);
         assertNull(JsonStreamBase.REPLACEMENT_CHARS['a']);
     }
 
     @Test
-    public void rejectsMalformedTextAndDeepNesting() {
-        // JSON text, reads made (o object, n name, a array, i int, d double), message
-        String[][] cases = {{"{\"a\" 1}", "oni", "Expected ':' at path $.a"},
-            {"[1.5]", "ai", "Expected an int but was 1.5 at path $[1]"},
-            {"[\"abc\"]", "ad", "Expected a double but was abc at path $[1]"},
-            {"[\"a\\q\"]", "ai", "Invalid escape sequence at path $[0]"}};
-        for (String[] c : cases) {
-            JsonTextReader reader = new JsonTextReader(c[0]);
-            try {
-                for (char step : c[1].toCharArray()) {
-                    switch (step) {
-                        case 'o': reader.beginObject(); break;
-                        case 'n': reader.nextName(); break;
-                        case 'a': reader.beginArray(); break;
-                        case 'i': reader.nextInt(); break;
-                        default: reader.nextDouble();
-                    }
-                }
-                fail(c[0]);
-            } catch (Exception e) {
-                assertTrue(e instanceof JsonParseException);
-                assertEquals(c[2], e.getMessage());
-            }
+    public void theStackGrowsTo256ScopesAndNoFurther() {
+        JsonStreamBase reader = reader();
+        for (int i = 0; i < 256; i++) {
+            reader.push(1);
         }
-
-        JsonTextReader deep = new JsonTextReader("[".repeat(300));
-        int depth = 0;
-        try {
-            while (true) {
-                deep.beginArray();
-                depth++;
-            }
-        } catch (JsonNestingException e) {
-            assertEquals(255, depth);
-            assertEquals("Nesting too deep at $" + "[0]".repeat(255), e.getMessage());
-        }
+        assertEquals(256, reader.pathIndices.length);
+        JsonNestingException e = assertThrows(JsonNestingException.class, () -> reader.push(1));
+        assertEquals("Nesting too deep at $" + "[0]".repeat(256), e.getMessage());
     }
 }

@@ -5,24 +5,16 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Calls a remote service's binder with parcels that start with its interface token.
+ * A remote service's binder, called with parcels that start with its interface token and waiting
+ * for each reply.
  */
-public class BaseProxy {
-    private final IBinder remote;
-    private final String descriptor;
-
+public class BaseProxy extends BinderStub {
     public BaseProxy(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    public Parcel obtainParcel() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        super(remote, descriptor);
     }
 
     /** Sends data under code and waits for the reply; the remote's failure is rethrown here. */
+    @Override
     public void transact(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {

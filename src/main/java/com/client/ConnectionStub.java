@@ -9,19 +9,15 @@ import com.google.android.gms.common.internal.kMR;
  * A client connected to the device service's binder.
  */
 public final class ConnectionStub extends kMR {
-    private final IBinder service;
-    private RemoteProxy proxy;
+    private final RemoteProxy proxy;
 
     public ConnectionStub(Context context, IBinder service) {
         this.Ucu_2 = context;
-        this.service = service;
+        this.proxy = new RemoteProxy(service);
     }
 
     @Override
-    public synchronized Object OAh() {
-        if (proxy == null) {
-            proxy = new RemoteProxy(service);
-        }
+    public Object OAh() {
         return proxy;
     }
 }

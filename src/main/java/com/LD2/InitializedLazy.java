@@ -16,14 +16,4 @@ public final class InitializedLazy implements Lazy, Serializable {
     public Object getValue() {
         return value;
     }
-
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -5,6 +5,4 @@ package com.LD2;
  */
 public interface Lazy {
     Object getValue();
-
-    boolean isInitialized();
 }

@@ -4,5 +4,4 @@ package com.TelreLia;
  * The symbology a scan was decoded from.
  */
 public enum ScanFormat {
-    QR_CODE
 }

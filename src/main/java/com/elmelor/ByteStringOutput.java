@@ -20,17 +20,6 @@ public final class ByteStringOutput extends OutputStream {
         buffer[count++] = (byte) b;
     }
 
-    @Override
-    public synchronized void write(byte[] b, int off, int len) {
-        if (len <= buffer.length - count) {
-            System.arraycopy(b, off, buffer, count, len);
-            count += len;
-        } else {
-            flushBuffer();
-            pieces.add(new LiteralByteString(Arrays.copyOfRange(b, off, off + len)));
-        }
-    }
-
     /** Everything written so far. */
     public synchronized ByteString toByteString() {
         flushBuffer();

@@ -4,6 +4,5 @@ package com.load;
  * Where loaded data came from.
  */
 public enum DataSource {
-    LOCAL,
-    REMOTE
+    LOCAL
 }

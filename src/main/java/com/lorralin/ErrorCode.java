@@ -4,7 +4,6 @@ package com.lorralin;
  * HTTP/2 error codes as sent in RST_STREAM frames.
  */
 public enum ErrorCode {
-    NO_ERROR(0),
     PROTOCOL_ERROR(1),
     CANCEL(8);
 

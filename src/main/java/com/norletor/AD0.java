@@ -1,6 +1,5 @@
 package com.norletor;
 
-import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
@@ -11,9 +10,5 @@ public final class AD0 {
 
     public AD0(RandomAccessFile file) {
         this.file = file;
-    }
-
-    public void close() throws IOException {
-        file.close();
     }
 }

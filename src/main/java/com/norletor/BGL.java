@@ -72,11 +72,6 @@ public class BGL extends O2w {
         if (!file.exists()) {
             return null;
         }
-        return new iCX(file.isFile(), file.isDirectory(), file.length());
-    }
-
-    @Override
-    public String toString() {
-        return "SystemFileSystem";
+        return new iCX(file.length());
     }
 }

@@ -25,11 +25,6 @@ public final class StreamSink implements mMs {
     }
 
     @Override
-    public void flush() throws IOException {
-        out.flush();
-    }
-
-    @Override
     public void close() throws IOException {
         out.close();
     }

@@ -4,14 +4,10 @@ package com.norletor;
  * What a file system knows about a file.
  */
 public final class iCX {
-    public final boolean isRegularFile;
-    public final boolean isDirectory;
-    /** The size in bytes, or -1 when unknown. */
+    /** The size in bytes. */
     public final long size;
 
-    public iCX(boolean isRegularFile, boolean isDirectory, long size) {
-        this.isRegularFile = isRegularFile;
-        this.isDirectory = isDirectory;
+    public iCX(long size) {
         this.size = size;
     }
 }

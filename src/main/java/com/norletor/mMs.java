@@ -9,7 +9,5 @@ public interface mMs {
     /** Moves byteCount bytes from the front of source. */
     void write(RI1 source, long byteCount) throws IOException;
 
-    void flush() throws IOException;
-
     void close() throws IOException;
 }

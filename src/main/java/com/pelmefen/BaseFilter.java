@@ -13,7 +13,6 @@ import java.util.List;
  */
 public class BaseFilter {
     public BaseFilter handler;
-    public boolean started;
 
     public void route(String pathInContext, Request request, Response response, Callback callback) throws IOException {
         if (handler != null) {
@@ -21,12 +20,11 @@ public class BaseFilter {
         }
     }
 
-    /** Starts the wrapped filters, innermost first, then this one. */
+    /** Starts the wrapped filters, innermost first. */
     public void doStart() {
         if (handler != null) {
             handler.doStart();
         }
-        started = true;
     }
 
     /** Adds the wrapped filters that are instances of type, nearest first; with none, list stays as given. */

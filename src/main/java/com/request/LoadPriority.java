@@ -4,7 +4,4 @@ package com.request;
  * How soon a load should run.
  */
 public enum LoadPriority {
-    HIGH,
-    NORMAL,
-    LOW
 }

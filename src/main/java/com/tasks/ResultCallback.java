@@ -1,7 +1,7 @@
 package com.tasks;
 
 /**
- * Completed once, with a result or a failure.
+ * Completed with a result or a failure.
  */
 public final class ResultCallback {
     private boolean complete;
@@ -9,19 +9,12 @@ public final class ResultCallback {
     private Exception failure;
 
     public synchronized void setResult(Object result) {
-        complete();
         this.result = result;
+        complete = true;
     }
 
     public synchronized void setFailure(Exception failure) {
-        complete();
         this.failure = failure;
-    }
-
-    private void complete() {
-        if (complete) {
-            throw new IllegalStateException("Task is already complete");
-        }
         complete = true;
     }
 

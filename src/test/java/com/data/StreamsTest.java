@@ -90,7 +90,7 @@ public class StreamsTest {
         assertThrows(IOException.class, () -> limited.reset());
 
         Object plain = new Object();
-        assertSame(plain, StreamRewinder.FACTORY.build(plain).rewindAndGet());
+        assertSame(plain, new StreamRewinder(plain).rewindAndGet());
     }
 
     @Test

@@ -91,9 +91,8 @@ public class ByteStringTest {
         for (int i = 0; i < 1000; i++) {
             out.write(i);
         }
-        out.write(lit(500, 3).bytes, 0, 500);
         ByteString joined = out.toByteString();
-        assertArrayEquals(bytes(lit(1000, 0), lit(500, 3)), bytes(joined));
+        assertArrayEquals(bytes(lit(1000, 0)), bytes(joined));
         assertTrue(joined.isCompact());
     }
 

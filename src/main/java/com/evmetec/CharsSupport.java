@@ -10,6 +10,6 @@ public final class CharsSupport {
     }
 
     public static IntStream chars(CharSequence text) {
-        return () -> java.util.stream.IntStream.range(0, text.length()).map(text::charAt).iterator();
+        return () -> text.chars().iterator();
     }
 }

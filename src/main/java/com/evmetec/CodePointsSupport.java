@@ -2,8 +2,6 @@ package com.evmetec;
 
 import j$.util.stream.IntStream;
 
-import java.util.PrimitiveIterator;
-
 /**
  * The code points of a text as a stream; a lone surrogate counts as one.
  */
@@ -12,20 +10,6 @@ public final class CodePointsSupport {
     }
 
     public static IntStream codePoints(CharSequence text) {
-        return () -> new PrimitiveIterator.OfInt() {
-            int index;
-
-            @Override
-            public boolean hasNext() {
-                return index < text.length();
-            }
-
-            @Override
-            public int nextInt() {
-                int codePoint = Character.codePointAt(text, index);
-                index += Character.charCount(codePoint);
-                return codePoint;
-            }
-        };
+        return () -> text.codePoints().iterator();
     }
 }

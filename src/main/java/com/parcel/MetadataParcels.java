@@ -3,7 +3,6 @@ package com.parcel;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.ApiMetadata;
-import com.google.android.gms.common.api.ComplianceOptions;
 
 /**
  * Writes call metadata into parcels.
@@ -14,17 +13,7 @@ public final class MetadataParcels {
     private MetadataParcels() {
     }
 
-    /** 0 for null; else 1 and the compliance options. */
     public static void writeTyped(Parcel parcel, ApiMetadata value) {
-        if (value == null) {
-            parcel.writeInt(0);
-            return;
-        }
-        parcel.writeInt(1);
-        ComplianceOptions options = value.complianceOptions;
-        parcel.writeInt(options.callerProductId);
-        parcel.writeInt(options.dataOwnerProductId);
-        parcel.writeInt(options.processingReason);
-        parcel.writeInt(options.isUserData ? 1 : 0);
+        com.parcels.MetadataParcels.write(parcel, value);
     }
 }

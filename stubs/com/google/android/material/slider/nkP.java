@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import com.mathutil.RangeMath;
 import com.renriro.SliderAccessibilityHelper;
 
@@ -24,7 +26,7 @@ public class nkP extends View {
 
     public nkP(Context context) {
         super(context);
-        setAccessibilityDelegate(new SliderAccessibilityHelper(this));
+        ViewCompat.setAccessibilityDelegate(this, new SliderAccessibilityHelper(this));
     }
 
     public List<Float> getValues() {

@@ -11,7 +11,7 @@ public final class IntStream$Wrapper {
     }
 
     public static java.util.stream.IntStream convert(IntStream stream) {
-        return stream == null ? null : StreamSupport.intStream(
+        return StreamSupport.intStream(
                 Spliterators.spliteratorUnknownSize(stream.iterator(), Spliterator.ORDERED), false);
     }
 }

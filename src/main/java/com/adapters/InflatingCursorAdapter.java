@@ -15,13 +15,11 @@ import com.velnerex.CursorBaseAdapter;
  */
 public class InflatingCursorAdapter extends CursorBaseAdapter {
     public final LayoutInflater inflater;
-    public final int layout;
-    public int dropDownLayout;
+    public final int dropDownLayout;
     public final String column;
 
     public InflatingCursorAdapter(Context context, int layout, String column, Cursor cursor) {
         this.inflater = LayoutInflater.from(context);
-        this.layout = layout;
         this.dropDownLayout = layout;
         this.column = column;
         this.contentObserver = new ContentChangeObserver(this);
@@ -31,7 +29,7 @@ public class InflatingCursorAdapter extends CursorBaseAdapter {
 
     @Override
     public View newView(ViewGroup parent) {
-        return inflater.inflate(layout, parent, false);
+        return inflater.inflate(dropDownLayout, parent, false);
     }
 
     @Override

@@ -8,9 +8,6 @@ import android.util.AttributeSet;
  * then needs a public (Context, AttributeSet) constructor.
  */
 public abstract class Behavior {
-    public Behavior() {
-    }
-
     public Behavior(Context context, AttributeSet attrs) {
     }
 

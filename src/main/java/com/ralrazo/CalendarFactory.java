@@ -10,14 +10,10 @@ public final class CalendarFactory {
     private CalendarFactory() {
     }
 
-    /** A UTC calendar at raw's time, or cleared for null. */
+    /** A cleared UTC calendar; its callers pass no calendar to copy. */
     public static Calendar create(Calendar raw) {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        if (raw == null) {
-            utc.clear();
-        } else {
-            utc.setTimeInMillis(raw.getTimeInMillis());
-        }
+        utc.clear();
         return utc;
     }
 }

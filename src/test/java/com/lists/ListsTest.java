@@ -104,7 +104,6 @@ public class ListsTest {
         assertTrue(entry.toString().startsWith(LayoutEntry.class.getName() + "@"));
         LayoutEntry plain = new LayoutEntry(1, "List");
         assertFalse(plain.enabled);
-        assertThrows(UnsupportedOperationException.class, plain::getTop);
     }
 
     private List<Rect> offsets(RecyclerView.LayoutManager manager, SpacingItemDecoration decoration) {

@@ -134,7 +134,7 @@ public class MenuPresenterTest {
     @Test
     public void bottomSheetTakesInsetsAsPaddingAndMargins() {
         View sheet = sheet(context, View.LAYOUT_DIRECTION_LTR);
-        BottomSheetBehavior behavior = new BottomSheetBehavior();
+        BottomSheetBehavior behavior = new BottomSheetBehavior(context, null);
         behavior.htN = behavior.mMs = behavior.XC4_2 = behavior.QQ5 = behavior.a0k = behavior.PF3 = true;
         behavior.setWindowInsetsListener(sheet, true);
         WindowInsets insets = new WindowInsets.Builder()
@@ -150,7 +150,7 @@ public class MenuPresenterTest {
 
         // Right to left the left edge takes the end padding; the bottom follows nothing here.
         View rtl = sheet(context, View.LAYOUT_DIRECTION_RTL);
-        BottomSheetBehavior sides = new BottomSheetBehavior();
+        BottomSheetBehavior sides = new BottomSheetBehavior(context, null);
         sides.mMs = sides.XC4_2 = true;
         sides.setWindowInsetsListener(rtl, false);
         rtl.dispatchApplyWindowInsets(insets);

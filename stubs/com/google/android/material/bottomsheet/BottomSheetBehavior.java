@@ -29,9 +29,6 @@ public class BottomSheetBehavior extends Behavior {
     public int peekHeight;
     public int calculatedPeekHeight;
 
-    public BottomSheetBehavior() {
-    }
-
     public BottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

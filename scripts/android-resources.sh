@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 target=target
 mkdir -p "$target/classes" "$target/aar-res" "$target/generated-sources/r"
 res_args=()
-packages="com.app.main:com.solrenix.film.codec:com.solrenix.film.video"
+packages="com.app.main:com.solrenix.film.codec:com.solrenix.film.video:androidx.media3.ui"
 for aar in "$target"/aars/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)

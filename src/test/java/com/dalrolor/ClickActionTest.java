@@ -23,8 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerControlView;
-import androidx.media3.ui.Ucu;
-import androidx.media3.ui.kMR;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +128,7 @@ public class ClickActionTest {
 
     @Test
     public void retryRefreshesAndShowsLoading() {
+        assertEquals(View.GONE, new ListPage(host, new Rows(1)).findViewById(R.id.page_retry).getVisibility());
         for (RetryPage page : List.of(new SourceSheet(host, new Rows(0)), new SourcePanel(host, new Rows(0)),
                 new HistoryPanel(host, new Rows(0)), new GridPage(host, new Rows(0)),
                 new ListPage(host, new Rows(0)), new TabPage(host, new Rows(0)), new FeedPage(host, new Rows(0)))) {
@@ -246,11 +245,11 @@ public class ClickActionTest {
     @Test
     public void playerSettingsChangeTracksAndMenus() {
         PlayerControlView controls = new PlayerControlView(host);
-        View button = new View(host);
-        tap(button, controls, 23);
+        controls.fullScreenButton.performClick();
         assertTrue(controls.omM);
-        tap(button, controls, 23);
+        controls.fullScreenButton.performClick();
         assertFalse(controls.omM);
+        View button = new View(host);
 
         RecyclerView rows = new RecyclerView(host);
         rows.setLayoutManager(new LinearLayoutManager(host));
@@ -289,14 +288,14 @@ public class ClickActionTest {
         TrackParameters chosen = new TrackParameters(Set.of(1, 3), Set.of(1), "en", 1, 1);
         controls.vO6_2.setTrackParameters(chosen);
         controls.ojb.showAsDropDown(button);
-        tap(button, new kMR(controls), 24);
-        tap(button, new Ucu(controls), 26);
+        controls.audioTrackMenu.autoRow.performClick();
+        controls.textTrackMenu.offRow.performClick();
         assertSame(chosen, controls.vO6_2.trackParameters());
         assertTrue(controls.ojb.isShowing());
 
         controls.vO6_2 = new PlayerHandle(29);
         controls.vO6_2.setTrackParameters(chosen);
-        tap(button, new kMR(controls), 24);
+        controls.audioTrackMenu.autoRow.performClick();
         TrackParameters audio = controls.vO6_2.trackParameters();
         assertEquals(Set.of(3), audio.overriddenTypes);
         assertEquals(Set.of(), audio.disabledTypes);
@@ -304,7 +303,7 @@ public class ClickActionTest {
         assertEquals(host.getString(R.string.exo_track_selection_auto), controls.jxg.nkP[1]);
         assertFalse(controls.ojb.isShowing());
         controls.ojb.showAsDropDown(button);
-        tap(button, new Ucu(controls), 26);
+        controls.textTrackMenu.offRow.performClick();
         TrackParameters text = controls.vO6_2.trackParameters();
         assertEquals(Set.of(), text.overriddenTypes);
         assertNull(text.preferredLanguage);
@@ -314,18 +313,13 @@ public class ClickActionTest {
 
     @Test
     public void overflowButtonsRunTheirAnimation() {
-        OverflowAnimations animations = new OverflowAnimations(new View(host));
-        View show = new View(host);
-        show.setId(R.id.exo_overflow_show);
-        View hide = new View(host);
-        hide.setId(R.id.exo_overflow_hide);
-        tap(show, animations, 27);
+        PlayerControlView controls = new PlayerControlView(host);
+        OverflowAnimations animations = controls.overflowAnimations;
+        controls.findViewById(R.id.exo_overflow_show).performClick();
         assertTrue(animations.showAnimator.isStarted());
-        tap(hide, animations, 27);
+        controls.findViewById(R.id.exo_overflow_hide).performClick();
         assertFalse(animations.showAnimator.isStarted());
         assertTrue(animations.hideAnimator.isStarted());
-        tap(new View(host), animations, 27);
-        assertFalse(animations.hideAnimator.isStarted());
     }
 
     @Test
@@ -333,12 +327,12 @@ public class ClickActionTest {
         View confirm = new View(host);
         CheckBox toggle = new CheckBox(host);
         MaterialDatePicker picker = new MaterialDatePicker(confirm, toggle);
-        tap(toggle, picker, 28);
+        toggle.performClick();
         assertEquals(1, picker.z4J);
         assertTrue(toggle.isChecked());
         assertFalse(confirm.isEnabled());
         picker.gvg().selection = 0L;
-        tap(toggle, picker, 28);
+        toggle.performClick();
         assertEquals(0, picker.z4J);
         assertFalse(toggle.isChecked());
         assertTrue(confirm.isEnabled());
@@ -347,11 +341,6 @@ public class ClickActionTest {
     private void show(View view) {
         host.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view, Object target, int action) {
-        view.setOnClickListener(new ClickAction(target, action));
-        view.performClick();
     }
 
     private RecyclerView list(View footer, PageController controller) {

@@ -1,9 +1,12 @@
 // Stand-in for Material Components' MaterialDatePicker (com.google.android.material:material): only
-// the members the app's click actions use, under the names the app's code calls them by.
+// the members the app's click actions use, under the names the app's code calls them by; its input
+// mode toggle registers its action.
 package com.google.android.material.datepicker;
 
 import android.view.View;
 import android.widget.CompoundButton;
+
+import com.dalrolor.ClickAction;
 
 public class MaterialDatePicker {
 
@@ -18,6 +21,7 @@ public class MaterialDatePicker {
     public MaterialDatePicker(View confirmButton, CompoundButton toggle) {
         UVE = confirmButton;
         ZsO = toggle;
+        toggle.setOnClickListener(new ClickAction(this, 28));
     }
 
     public Selector gvg() {

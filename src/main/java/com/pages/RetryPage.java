@@ -35,6 +35,7 @@ public class RetryPage extends FrameLayout {
         RecyclerView list = findViewById(R.id.page_list);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
+        update(false);
     }
 
     public PageController controller() {

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -136,6 +137,8 @@ public class MineFragmentTest {
         assertEquals(Uri.parse("https://example.com/help"), intent.getData());
         LoadingDialog loading = fragment.loadingDialog;
         assertTrue(loading.isShowing());
+        // theme 0 takes the app theme's dialogTheme
+        assertEquals(android.R.style.Theme_Material_Light_Dialog, ((ContextThemeWrapper) loading.getContext()).getThemeResId());
         // back from the link: the loading flag clears and its dialog closes
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();

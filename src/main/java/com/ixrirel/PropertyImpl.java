@@ -10,7 +10,8 @@ import java.lang.reflect.Modifier;
 
 /**
  * A property of a Java class, read and written through its accessor methods. The signature names
- * the getter, e.g. "getTitle()Ljava/lang/String;"; the setter is "set" and the capitalized name.
+ * the getter, e.g. "getTitle()Ljava/lang/String;"; the setter is "set" and the capitalized name. A
+ * property named like isFavorite keeps its name for its getter and drops "is" for its setter.
  * A delegated property keeps its delegate in the field named name + "$delegate".
  */
 public abstract class PropertyImpl {
@@ -20,7 +21,7 @@ public abstract class PropertyImpl {
     public final Object boundReceiver;
 
     protected PropertyImpl(DeclarationContainer container, PropertyDescriptor descriptor) {
-        this(container, descriptor.getName().asString(), "get" + capitalize(descriptor.getName().asString()) + "()", null);
+        this(container, descriptor.getName().asString(), getterName(descriptor.getName().asString()) + "()", null);
     }
 
     protected PropertyImpl(DeclarationContainer container, String name, String signature, Object boundReceiver) {
@@ -34,6 +35,18 @@ public abstract class PropertyImpl {
 
     static String capitalize(String name) {
         return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    private static boolean startsWithIs(String name) {
+        return name.length() > 2 && name.startsWith("is") && !(name.charAt(2) >= 'a' && name.charAt(2) <= 'z');
+    }
+
+    static String getterName(String name) {
+        return startsWithIs(name) ? name : "get" + capitalize(name);
+    }
+
+    static String setterName(String name) {
+        return "set" + (startsWithIs(name) ? name.substring(2) : capitalize(name));
     }
 
     /**

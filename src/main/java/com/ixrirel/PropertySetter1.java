@@ -11,7 +11,7 @@ public final class PropertySetter1 implements Property1Setter {
     private final Method method;
 
     public PropertySetter1(PropertyImpl property) {
-        this.method = property.accessor("set" + PropertyImpl.capitalize(property.name), 1);
+        this.method = property.accessor(PropertyImpl.setterName(property.name), 1);
     }
 
     @Override

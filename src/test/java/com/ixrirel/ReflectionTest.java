@@ -23,6 +23,7 @@ public class ReflectionTest {
     public static class Box {
         static String shared = "s";
         private String title = "a";
+        private boolean favorite;
         private final Object count$delegate;
 
         Box(Object delegate) {
@@ -39,6 +40,14 @@ public class ReflectionTest {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public boolean isFavorite() {
+            return favorite;
+        }
+
+        public void setFavorite(boolean favorite) {
+            this.favorite = favorite;
         }
 
         public Object getCount() {
@@ -88,6 +97,9 @@ public class ReflectionTest {
         Box box = new Box(null);
         title.set(box, "c");
         assertEquals("c", title.get(box));
+        MutablePropertyImpl favorite = new MutablePropertyImpl(container, com.impl.PropertyImpl.create(Annotations.EMPTY, Type.OPEN, Modality.FINAL, true, Name.identifier("isFavorite"), CallableKind.DECLARATION, SimpleType.DEFAULT));
+        favorite.set(box, true);
+        assertEquals(true, favorite.get(box));
         PropertyGetterImpl missing = new PropertyGetterImpl(container, "size", "getSize()I", null);
         assertThrows(IllegalStateException.class, missing::getGetter);
         PropertyGetterImpl broken = new PropertyGetterImpl(container, "broken", "getBroken()", null);
@@ -107,8 +119,10 @@ public class ReflectionTest {
         ValueParameterImpl width = new ValueParameterImpl(0, Name.identifier("width"), type("kotlin.Int"));
         ValueParameterImpl fill = new ValueParameterImpl(1, Name.identifier("fill"), type(classOf("kotlin.Char"), true));
         ValueParameterImpl names = new ValueParameterImpl(2, Name.identifier("names"), type(classOf("kotlin.collections.Map"), true, new TypeProjection(type("kotlin.String")), new TypeProjection(null)));
-        FunctionImpl pad = new FunctionImpl(Name.identifier("pad"), new ReceiverParameterImpl(type("kotlin.String")), Arrays.asList(width, fill, names), type("kotlin.Unit"));
-        assertEquals("fun String.pad(width: Int, fill: Char?, names: Map<String, *>?): Unit | pad(Ljava/lang/String;ILjava/lang/Character;Lkotlin/collections/Map;)V", DescriptorRenderer.INSTANCE.invoke((Object) pad).toString());
+        ValueParameterImpl ids = new ValueParameterImpl(3, Name.identifier("ids"), type("kotlin.IntArray"));
+        ValueParameterImpl counts = new ValueParameterImpl(4, Name.identifier("counts"), type(classOf("kotlin.Array"), false, new TypeProjection(type("kotlin.Int"))));
+        FunctionImpl pad = new FunctionImpl(Name.identifier("pad"), new ReceiverParameterImpl(type("kotlin.String")), Arrays.asList(width, fill, names, ids, counts), type("kotlin.Unit"));
+        assertEquals("fun String.pad(width: Int, fill: Char?, names: Map<String, *>?, ids: IntArray, counts: Array<Int>): Unit | pad(Ljava/lang/String;ILjava/lang/Character;Ljava/util/Map;[I[Ljava/lang/Integer;)V", DescriptorRenderer.INSTANCE.invoke((Object) pad).toString());
         assertEquals("Map<String, *>?", ParameterTypeRenderer.INSTANCE.invoke((Object) names).toString());
         assertThrows(ClassCastException.class, () -> ParameterTypeRenderer.INSTANCE.invoke((Object) pad));
     }

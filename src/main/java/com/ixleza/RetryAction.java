@@ -3,7 +3,7 @@ package com.ixleza;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 
 /**
- * The search's retry: shows it loading again.
+ * The search's retry: shows it loading and searches again.
  */
 public final class RetryAction implements Callback {
     public final VodSearchActivity owner;
@@ -16,6 +16,7 @@ public final class RetryAction implements Callback {
     public Object invoke(Object arg) {
         owner.setRetryAction(null);
         owner.stateView().showState(1);
+        owner.search();
         return com.core.UnitValue.INSTANCE;
     }
 }

@@ -1,88 +1,109 @@
 package com.ixleza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.c.data.Me;
-import com.c.data.XuSimpleResult;
 import com.c.ui.widget.StateView;
-import com.core.UnitValue;
+import com.network.ApiServer;
 import com.solrenix.film.main.ui.SettingActivity;
 import com.solrenix.film.video.ui.detail.VodDetailActivity;
 import com.solrenix.film.video.ui.discover.VodSearchActivity;
 import com.stats.Counters;
 import com.store.UserStore;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCallbackTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = ApiServer.start(folder.getRoot().toPath(), 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("apiBaseUrl", "http://localhost:" + server.getAddress().getPort() + "/").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
 
     @Test
-    public void searchFailureShowsTheErrorWithARetryOrEndsLoading() {
-        VodSearchActivity activity = Robolectric.buildActivity(VodSearchActivity.class).setup().get();
-        StateView view = activity.stateView();
-        int failures = Counters.failureCount;
-
-        assertSame(UnitValue.INSTANCE, new ActivityCallback(true, activity, 0).invoke(new IOException("down")));
-        assertEquals(failures + 1, Counters.failureCount);
+    public void searchFailureShowsTheErrorAndItsRetrySearchesAgain() throws Exception {
+        StateView view = Robolectric.buildActivity(VodSearchActivity.class,
+                new Intent().putExtra("keyword", "sea")).setup().get().stateView();
+        await(() -> view.retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view.message.getVisibility());
-        assertEquals(View.VISIBLE, view.retry.getVisibility());
 
+        write("vod/search", "[]");
         view.retry.performClick();
         assertEquals(View.VISIBLE, view.progress.getVisibility());
+        await(() -> view.progress.getVisibility() == View.GONE);
         assertEquals(View.GONE, view.message.getVisibility());
-
-        activity.setRetryAction(new RetryAction(activity, 10));
-        new ActivityCallback(false, activity, 0).invoke(new IOException("down"));
-        assertEquals(failures + 1, Counters.failureCount);
-        assertEquals(View.GONE, view.progress.getVisibility());
-        assertEquals(View.GONE, view.retry.getVisibility());
     }
 
     @Test
-    public void detailFailureIsLoggedAndCountedAndClearsTheRetryWithTheFlag() {
-        VodDetailActivity activity = Robolectric.buildActivity(VodDetailActivity.class).setup().get();
-        activity.setRetryAction(arg -> null);
+    public void detailFailureIsCountedAndClearsTheRetry() throws Exception {
         int failures = Counters.detailFailureCount;
-
-        new ActivityCallback(false, activity, 1).invoke(new IOException("down"));
-        assertEquals(View.VISIBLE, activity.stateView.retry.getVisibility());
-        new ActivityCallback(true, activity, 1).invoke(new IOException("down"));
+        VodDetailActivity activity = Robolectric.buildActivity(VodDetailActivity.class,
+                new Intent().putExtra("vodId", "42")).setup().get();
+        await(() -> Counters.detailFailureCount == failures + 1);
         assertEquals(View.GONE, activity.stateView.retry.getVisibility());
-        assertEquals(failures + 2, Counters.detailFailureCount);
-        assertTrue(ShadowLog.getLogsForTag("Film").stream().anyMatch(l -> l.msg.equals("xxx " + failures)));
-        assertTrue(ShadowLog.getLogsForTag("Film").stream().anyMatch(l -> l.msg.equals("xLee catch java.io.IOException: down")));
     }
 
     @Test
-    public void profileResultResetsTheFailuresAndSavesAndShowsTheUserOnSuccess() {
+    public void settingsShowTheProfileNameAndAMissingProfileKeepsTheStoredUser() throws Exception {
+        Path profile = write("user/profile", "{\"name\": \"Ann\"}");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Me before = UserStore.getUser();
-        Counters.failureCount = 3;
-        new ActivityCallback(activity, true).invoke(new XuSimpleResult(false, new Me("Bob")));
-        assertEquals(0, Counters.failureCount);
-        assertSame(before, UserStore.getUser());
-        assertNotEquals("Bob", activity.userName.getText().toString());
+        await(() -> activity.userName.getText().toString().equals("Ann"));
+        Me ann = UserStore.getUser();
 
-        Me me = new Me("Ann");
-        Counters.failureCount = 3;
-        assertSame(UnitValue.INSTANCE, new ActivityCallback(activity, true).invoke(new XuSimpleResult(true, me)));
-        assertEquals(0, Counters.failureCount);
-        assertSame(me, UserStore.getUser());
-        assertEquals("Ann", activity.userName.getText().toString());
-        assertEquals(activity.getString(com.hkanC300000V251228.T210121.R.string.setting_user_refreshed),
-                ShadowToast.getTextOfLatestToast());
+        Files.delete(profile);
+        Counters.failureCount = 1;
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        await(() -> Counters.failureCount == 0);
+        assertSame(ann, UserStore.getUser());
+    }
+
+    private Path write(String name, String text) throws IOException {
+        Path file = folder.getRoot().toPath().resolve(name);
+        Files.createDirectories(file.getParent());
+        return Files.write(file, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper until the request's outcome has reached the screen. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,13 +1,17 @@
 package com.solrenix.film.video.ui.detail;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.c.ui.arch.XuArchActivity;
 import com.c.ui.widget.StateView;
+import com.core.UnitValue;
+import com.ixleza.ActivityCallback;
 import com.ixleza.Callback;
+import com.network.ApiRequest;
 
 /**
- * A vod's detail.
+ * The detail of the intent's "vodId".
  */
 public class VodDetailActivity extends XuArchActivity {
     public static int instanceFlag;
@@ -23,5 +27,11 @@ public class VodDetailActivity extends XuArchActivity {
         super.onCreate(savedInstanceState);
         stateView = new StateView(this);
         setContentView(stateView);
+        stateView.showState(1);
+        ApiRequest.get(this, "vod/detail?vodId=" + Uri.encode(getIntent().getStringExtra("vodId")),
+                answer -> {
+                    stateView.finishLoading();
+                    return UnitValue.INSTANCE;
+                }, new ActivityCallback(true, this, 1));
     }
 }

@@ -192,7 +192,7 @@ public final class ClickAction implements View.OnClickListener {
                 view.setSelected(!view.isSelected());
                 CleanPanel cleanPanel = (CleanPanel) obj;
                 cleanPanel.primaryView.setVisibility(!view.isSelected() ? 0 : 8);
-                cleanPanel.secondaryView.setVisibility(view.isSelected() ? 8 : 0);
+                cleanPanel.secondaryView.setVisibility(view.isSelected() ? 0 : 8);
                 // The label shows the reset text while selected and the plain clean text
                 // otherwise.
                 if (view.isSelected()) {

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -154,10 +155,13 @@ public final class MediaType {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Lowercasing matches the case-blind type and subtype test in equals.
+        // Lowercasing matches the case-blind type, subtype and parameter name tests in equals.
         int hashCode = (this.type.toLowerCase().hashCode() * 31) + this.subtype.toLowerCase().hashCode();
-        Map map = this.parameters;
-        return (hashCode * 31) + (map != null ? map.hashCode() : 0);
+        int mapHash = 0;
+        for (Map.Entry entry : (Set<Map.Entry>) this.parameters.entrySet()) {
+            mapHash += ((String) entry.getKey()).toLowerCase().hashCode() ^ Objects.hashCode(entry.getValue());
+        }
+        return (hashCode * 31) + mapHash;
     }
 
     @Override // java.lang.Object

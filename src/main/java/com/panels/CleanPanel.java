@@ -10,7 +10,8 @@ import com.dalrolor.ClickAction;
 import com.hkanC300000V251228.T210121.R;
 
 /**
- * Two views under a clean toggle: while the toggle is selected both hide and it reads "reset".
+ * Two views under a clean toggle: while the toggle is selected the secondary view shows in place of
+ * the primary and it reads "reset".
  */
 public class CleanPanel extends LinearLayout {
 

@@ -223,11 +223,11 @@ public class ClickActionTest {
         panel.cleanLabel.performClick();
         assertTrue(panel.cleanLabel.isSelected());
         assertEquals(View.GONE, panel.primaryView.getVisibility());
-        assertEquals(View.GONE, panel.secondaryView.getVisibility());
+        assertEquals(View.VISIBLE, panel.secondaryView.getVisibility());
         assertEquals(host.getString(R.string.common_clean_reset), panel.cleanLabel.getText().toString());
         panel.cleanLabel.performClick();
         assertEquals(View.VISIBLE, panel.primaryView.getVisibility());
-        assertEquals(View.VISIBLE, panel.secondaryView.getVisibility());
+        assertEquals(View.GONE, panel.secondaryView.getVisibility());
         assertEquals(host.getString(R.string.common_clean), panel.cleanLabel.getText().toString());
     }
 

@@ -25,8 +25,8 @@ public final class PlaybackClock implements Clock {
     }
 
     public PlaybackClock(Runnable initRender) {
-        this.clock = new Handler(Looper.getMainLooper());
-        params = initRender;
+        this(new TimeSource());
+        new Handler(Looper.getMainLooper()).post(initRender);
     }
 
     @Override

@@ -35,6 +35,13 @@ public class ClockTest {
         clock.setOffset(0);
         advance(100);
         assertEquals(250, clock.getPositionMillis());
+        int[] renders = new int[1];
+        PlaybackClock posting = new PlaybackClock(() -> renders[0]++);
+        posting.start();
+        advance(100);
+        assertEquals(100, posting.getPositionMillis());
+        assertEquals(PlaybackParams.DEFAULT, posting.getParams());
+        assertEquals(1, renders[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for dnsjava's ValidatingResolver (dnssec, from 3.5 on), a DNSSEC validation engine: a
-// plain one that trusts the zone keys it is given, with the completion steps the app's lambdas call.
+// plain one that trusts the zone keys it is given, with the completion steps that MessageStep and
+// KeyStep call.
 package org.xbill.DNS.dnssec;
 
 import static java.util.concurrent.CompletableFuture.completedFuture;
@@ -31,13 +32,13 @@ public final class ValidatingResolver {
     }
 
     /** Rates the response by the key of its question's zone. */
-    public static Object QQj(Void v, Message request, SMessage response, ValidatingResolver resolver) {
+    public static Object validateResponse(Void v, Message request, SMessage response, ValidatingResolver resolver) {
         response.status = statusFor(resolver.keyFor(request.getQuestion().getName()));
         return completedFuture(response);
     }
 
     /** A response that was not proven secure is bogus. */
-    public static Object Pzr(Void v, Message request, SMessage response, ValidatingResolver resolver) {
+    public static Object bogusUnlessSecure(Void v, Message request, SMessage response, ValidatingResolver resolver) {
         if (response.status != SMessage.SECURE) {
             response.status = SMessage.BOGUS;
         }
@@ -45,7 +46,7 @@ public final class ValidatingResolver {
     }
 
     /** The reply to the request: the response under the request's id, with AD set only when secure. */
-    public static Object j2F(Void v, Message request, SMessage response, ValidatingResolver resolver) {
+    public static Object buildReply(Void v, Message request, SMessage response, ValidatingResolver resolver) {
         Message reply = response.message.clone();
         reply.getHeader().setID(request.getHeader().getID());
         if (response.status == SMessage.SECURE) {
@@ -57,7 +58,7 @@ public final class ValidatingResolver {
     }
 
     /** Checks one RRset against the key: counted when secure, otherwise the response is bogus. */
-    public static Object OAh(ValidatingResolver resolver, SRRset set, SMessage response, AtomicInteger verified, KeyEntry key) {
+    public static Object verifyRRset(ValidatingResolver resolver, SRRset set, SMessage response, AtomicInteger verified, KeyEntry key) {
         boolean secure = key != null && key.good && set.getName().subdomain(key.name);
         set.status = secure ? SMessage.SECURE : SMessage.BOGUS;
         if (secure) {
@@ -68,18 +69,18 @@ public final class ValidatingResolver {
         return completedFuture(secure);
     }
 
-    /** Like OAh, but an RRset of a zone without a key leaves it and the response insecure. */
-    public static Object Ucu(ValidatingResolver resolver, SRRset set, SMessage response, AtomicInteger verified, KeyEntry key) {
+    /** Like verifyRRset, but an RRset of a zone without a key leaves it and the response insecure. */
+    public static Object verifyRRsetOrInsecure(ValidatingResolver resolver, SRRset set, SMessage response, AtomicInteger verified, KeyEntry key) {
         if (key == null) {
             set.status = SMessage.INSECURE;
             response.status = SMessage.INSECURE;
             return completedFuture(true);
         }
-        return OAh(resolver, set, response, verified, key);
+        return verifyRRset(resolver, set, response, verified, key);
     }
 
     /** The key for name; without one the response is insecure. */
-    public static Object gpz(ValidatingResolver resolver, SMessage response, Name name, Message request, Void v) {
+    public static Object findKey(ValidatingResolver resolver, SMessage response, Name name, Message request, Void v) {
         KeyEntry key = resolver.keyFor(name);
         if (key == null) {
             response.status = SMessage.INSECURE;

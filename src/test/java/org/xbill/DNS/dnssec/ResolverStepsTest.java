@@ -30,15 +30,15 @@ public class ResolverStepsTest {
         Name zone = Name.fromString("example.com.");
         resolver.keys.put(zone, new KeyEntry(zone, true));
         Message request = Message.newQuery(Record.newRecord(Name.fromString("www.example.com."), Type.TXT, DClass.IN));
-        assertSame(response, done(new JZD(resolver, response, request, 0).apply(null)));
+        assertSame(response, done(new MessageStep(resolver, response, request, 0).apply(null)));
         assertEquals(SMessage.SECURE, response.status);
-        Message reply = (Message) done(new JZD(resolver, request, response).apply(null));
+        Message reply = (Message) done(new MessageStep(resolver, request, response).apply(null));
         assertTrue(reply.getHeader().getFlag(Flags.AD));
         response.status = SMessage.INSECURE;
-        new JZD(resolver, response, request, 1).apply(null);
+        new MessageStep(resolver, response, request, 1).apply(null);
         assertEquals(SMessage.BOGUS, response.status);
-        assertEquals("after", new JZD(resolver, request, response).andThen(r -> "after").apply(null));
-        assertThrows(ClassCastException.class, () -> new JZD(resolver, request, response).apply("not void"));
+        assertEquals("after", new MessageStep(resolver, request, response).andThen(r -> "after").apply(null));
+        assertThrows(ClassCastException.class, () -> new MessageStep(resolver, request, response).apply("not void"));
     }
 
     @Test
@@ -49,13 +49,13 @@ public class ResolverStepsTest {
         Name www = Name.fromString("www.example.com.");
         SRRset set = new SRRset(new TXTRecord(www, DClass.IN, 300, "v"));
         AtomicInteger verified = new AtomicInteger();
-        assertEquals(true, done(new nkP(resolver, set, response, verified, 0).apply(good)));
+        assertEquals(true, done(new KeyStep(resolver, set, response, verified, 0).apply(good)));
         assertEquals(1, verified.get());
-        assertEquals(false, done(new nkP(resolver, set, response, verified, 0).apply(new KeyEntry(zone, false))));
+        assertEquals(false, done(new KeyStep(resolver, set, response, verified, 0).apply(new KeyEntry(zone, false))));
         assertEquals(SMessage.BOGUS, response.status);
-        new nkP(resolver, set, response, verified, 1).apply(null);
+        new KeyStep(resolver, set, response, verified, 1).apply(null);
         assertEquals(SMessage.INSECURE, set.status);
-        assertSame(good, done(new nkP(resolver, response, www, new Message()).apply(null)));
-        assertNull(done(new nkP(resolver, response, Name.fromString("other.org."), new Message()).apply(null)));
+        assertSame(good, done(new KeyStep(resolver, response, www, new Message()).apply(null)));
+        assertNull(done(new KeyStep(resolver, response, Name.fromString("other.org."), new Message()).apply(null)));
     }
 }

@@ -10,25 +10,28 @@ import org.xbill.DNS.Message;
 import org.xbill.DNS.Name;
 
 /**
- * Kinds 0 and 1 keep an SRRset as target and an AtomicInteger as argument, and they expect a
+ * A step of the validating resolver's completion chain that finds a zone key or checks an RRset
+ * against one.
+ *
+ * <p>Kinds 0 and 1 keep an SRRset as target and an AtomicInteger as argument, and they expect a
  * KeyEntry input. Kind 2 keeps a Name and a Message and expects a Void input.
  */
-public final class nkP implements Function {
+public final class KeyStep implements Function {
     public final Object argument;
     public final Serializable target;
     public final SMessage sMessage;
     public final ValidatingResolver resolver;
     public final int kind;
 
-    public nkP(ValidatingResolver validatingResolver, SRRset sRRset, SMessage sMessage, AtomicInteger atomicInteger, int i) {
-        this.kind = i;
+    public KeyStep(ValidatingResolver validatingResolver, SRRset sRRset, SMessage sMessage, AtomicInteger atomicInteger, int kind) {
+        this.kind = kind;
         this.resolver = validatingResolver;
         this.target = sRRset;
         this.sMessage = sMessage;
         this.argument = atomicInteger;
     }
 
-    public nkP(ValidatingResolver validatingResolver, SMessage sMessage, Name name, Message message) {
+    public KeyStep(ValidatingResolver validatingResolver, SMessage sMessage, Name name, Message message) {
         this.kind = 2;
         this.resolver = validatingResolver;
         this.sMessage = sMessage;
@@ -50,13 +53,13 @@ public final class nkP implements Function {
         // ClassCastException.
         switch (kind) {
             case 0:
-                return ValidatingResolver.OAh(this.resolver, (SRRset) this.target, this.sMessage, (AtomicInteger) this.argument, (KeyEntry) obj);
+                return ValidatingResolver.verifyRRset(this.resolver, (SRRset) this.target, this.sMessage, (AtomicInteger) this.argument, (KeyEntry) obj);
             case 1:
-                return ValidatingResolver.Ucu(this.resolver, (SRRset) this.target, this.sMessage, (AtomicInteger) this.argument, (KeyEntry) obj);
+                return ValidatingResolver.verifyRRsetOrInsecure(this.resolver, (SRRset) this.target, this.sMessage, (AtomicInteger) this.argument, (KeyEntry) obj);
             // Any kind other than 0 or 1 lands here and needs the Name and Message that the
             // four-argument constructor stores.
             default:
-                return ValidatingResolver.gpz(this.resolver, this.sMessage, (Name) this.target, (Message) this.argument, (Void) obj);
+                return ValidatingResolver.findKey(this.resolver, this.sMessage, (Name) this.target, (Message) this.argument, (Void) obj);
         }
     }
 

@@ -7,23 +7,25 @@ import java.util.function.Function;
 import org.xbill.DNS.Message;
 
 /**
- * Behaviour depends on kind. The four-argument constructor takes kind from its caller. The
- * three-argument one fixes kind at 2, which, like any value other than 0 or 1, calls j2F.
+ * A step of the validating resolver's completion chain that works on a request and its response.
+ *
+ * <p>Behaviour depends on kind. The four-argument constructor takes kind from its caller. The
+ * three-argument one fixes kind at 2, which, like any value other than 0 or 1, calls buildReply.
  */
-public final class JZD implements Function {
+public final class MessageStep implements Function {
     public final Message message;
     public final SMessage sMessage;
     public final ValidatingResolver resolver;
     public final int kind;
 
-    public JZD(ValidatingResolver validatingResolver, SMessage sMessage, Message message, int i) {
-        this.kind = i;
+    public MessageStep(ValidatingResolver validatingResolver, SMessage sMessage, Message message, int kind) {
+        this.kind = kind;
         this.resolver = validatingResolver;
         this.sMessage = sMessage;
         this.message = message;
     }
 
-    public JZD(ValidatingResolver validatingResolver, Message message, SMessage sMessage) {
+    public MessageStep(ValidatingResolver validatingResolver, Message message, SMessage sMessage) {
         this.kind = 2;
         this.resolver = validatingResolver;
         this.message = message;
@@ -41,17 +43,16 @@ public final class JZD implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int i = kind;
         // Void has no instances, so only null passes this cast; any other input throws
         // ClassCastException.
         Void value = (Void) obj;
-        switch (i) {
+        switch (kind) {
             case 0:
-                return ValidatingResolver.QQj(value, this.message, this.sMessage, this.resolver);
+                return ValidatingResolver.validateResponse(value, this.message, this.sMessage, this.resolver);
             case 1:
-                return ValidatingResolver.Pzr(value, this.message, this.sMessage, this.resolver);
+                return ValidatingResolver.bogusUnlessSecure(value, this.message, this.sMessage, this.resolver);
             default:
-                return ValidatingResolver.j2F(value, this.message, this.sMessage, this.resolver);
+                return ValidatingResolver.buildReply(value, this.message, this.sMessage, this.resolver);
         }
     }
 

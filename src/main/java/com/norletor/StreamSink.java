@@ -6,7 +6,7 @@ import java.io.OutputStream;
 /**
  * A sink that writes to an OutputStream.
  */
-public final class StreamSink implements mMs {
+public final class StreamSink implements Sink {
     private final OutputStream out;
 
     public StreamSink(OutputStream out) {
@@ -14,11 +14,11 @@ public final class StreamSink implements mMs {
     }
 
     @Override
-    public void write(RI1 source, long byteCount) throws IOException {
-        com.ZCX.kMR.RI1(source.BGL, 0, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+        com.ZCX.RangeChecks.checkOffsetAndCount(source.size, 0, byteCount);
         byte[] chunk = new byte[8192];
         while (byteCount > 0) {
-            int n = source.QiR(chunk, 0, (int) Math.min(byteCount, chunk.length));
+            int n = source.read(chunk, 0, (int) Math.min(byteCount, chunk.length));
             out.write(chunk, 0, n);
             byteCount -= n;
         }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 /**
  * A source that reads an InputStream.
  */
-public final class StreamSource implements QtN {
+public final class StreamSource implements Source {
     private final InputStream in;
 
     public StreamSource(InputStream in) {
@@ -14,7 +14,7 @@ public final class StreamSource implements QtN {
     }
 
     @Override
-    public long IXM(RI1 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount == 0L) {
             return 0L;
         }

@@ -7,16 +7,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.YuS.jxg;
-import com.norletor.BGL;
-import com.norletor.Erh;
-import com.norletor.O2w;
-import com.norletor.RI1;
+import com.YuS.PathParser;
+import com.norletor.Buffer;
+import com.norletor.BufferInputStream;
+import com.norletor.BufferedSource;
+import com.norletor.BufferedSourceInputStream;
+import com.norletor.FileSystem;
+import com.norletor.JvmSystemFileSystem;
+import com.norletor.Path;
+import com.norletor.Sink;
 import com.norletor.StreamSource;
-import com.norletor.ZVk;
-import com.norletor.gpz;
-import com.norletor.h9M;
-import com.norletor.mMs;
 import com.pool.BufferPool;
 import com.stream.MarkableInputStream;
 
@@ -95,9 +95,9 @@ public class StreamsTest {
 
     @Test
     public void bufferAndSourceStreams() throws IOException {
-        RI1 buffer = new RI1();
+        Buffer buffer = new Buffer();
         buffer.write(new byte[] {(byte) 0xF0, 2, 3}, 0, 3);
-        gpz fromBuffer = new gpz(buffer);
+        BufferInputStream fromBuffer = new BufferInputStream(buffer);
         assertEquals("Buffer[size=3].inputStream()", fromBuffer.toString());
         assertEquals(0xF0, fromBuffer.read());
         byte[] rest = new byte[5];
@@ -106,8 +106,8 @@ public class StreamsTest {
 
         byte[] data = new byte[10000];
         data[9999] = (byte) 0x80;
-        ZVk source = new ZVk(new StreamSource(new ByteArrayInputStream(data)));
-        Erh in = new Erh(source);
+        BufferedSource source = new BufferedSource(new StreamSource(new ByteArrayInputStream(data)));
+        BufferedSourceInputStream in = new BufferedSourceInputStream(source);
         assertEquals(0, in.available());
         assertEquals(0, in.read());
         assertEquals(8191, in.available());
@@ -123,26 +123,26 @@ public class StreamsTest {
 
     @Test
     public void systemFileSystemReadsWritesListsAndDeletes() throws Exception {
-        O2w fs = O2w.kMR_3;
-        assertSame(BGL.class, fs.getClass());
+        FileSystem fs = FileSystem.SYSTEM;
+        assertSame(JvmSystemFileSystem.class, fs.getClass());
         String dir = Files.createTempDirectory("fs").toString();
-        h9M file = jxg.h9M(dir + h9M.BGL + "a.txt");
-        assertFalse(fs.Ucu(file));
+        Path file = PathParser.toPath(dir + Path.DIRECTORY_SEPARATOR + "a.txt");
+        assertFalse(fs.exists(file));
 
-        RI1 buffer = new RI1();
+        Buffer buffer = new Buffer();
         buffer.write("hello".getBytes(StandardCharsets.UTF_8), 0, 5);
-        mMs sink = fs.bmD(file);
+        Sink sink = fs.sink(file);
         sink.write(buffer, 5);
         sink.close();
-        assertTrue(fs.Ucu(file));
-        assertEquals(5, fs.Wv7(file).size);
+        assertTrue(fs.exists(file));
+        assertEquals(5, fs.metadata(file).size);
         byte[] read = new byte[5];
-        new Erh(new ZVk(fs.gpz(file))).read(read, 0, 5);
+        new BufferedSourceInputStream(new BufferedSource(fs.source(file))).read(read, 0, 5);
         assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), read);
 
-        fs.nkP(file);
-        assertFalse(fs.Ucu(file));
-        Exception e = assertThrows(Exception.class, () -> fs.Wv7(file));
+        fs.delete(file);
+        assertFalse(fs.exists(file));
+        Exception e = assertThrows(Exception.class, () -> fs.metadata(file));
         assertTrue(e instanceof FileNotFoundException);
         assertEquals("no such file: " + file, e.getMessage());
     }

@@ -5,12 +5,12 @@ import java.io.File;
 /**
  * A path in a file system.
  */
-public final class h9M {
+public final class Path {
     /** The separator between a path's names. */
-    public static final String BGL = File.separator;
+    public static final String DIRECTORY_SEPARATOR = File.separator;
     private final String path;
 
-    public h9M(String path) {
+    public Path(String path) {
         this.path = path;
     }
 

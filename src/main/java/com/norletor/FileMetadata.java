@@ -3,11 +3,11 @@ package com.norletor;
 /**
  * What a file system knows about a file.
  */
-public final class iCX {
+public final class FileMetadata {
     /** The size in bytes. */
     public final long size;
 
-    public iCX(long size) {
+    public FileMetadata(long size) {
         this.size = size;
     }
 }

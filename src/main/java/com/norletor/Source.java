@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * A source of bytes.
  */
-public interface QtN {
+public interface Source {
     /** Reads up to byteCount bytes into sink and returns how many, or -1 when exhausted. */
-    long IXM(RI1 sink, long byteCount) throws IOException;
+    long read(Buffer sink, long byteCount) throws IOException;
 
     void close() throws IOException;
 }

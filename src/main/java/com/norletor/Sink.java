@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * A receiver of bytes.
  */
-public interface mMs {
+public interface Sink {
     /** Moves byteCount bytes from the front of source. */
-    void write(RI1 source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 
     void close() throws IOException;
 }

@@ -10,17 +10,16 @@ import java.io.OutputStream;
 /**
  * Reads straight from an in-memory buffer with no closed state. Reads never throw.
  */
-public final class gpz extends InputStream implements InputStreamRetargetInterface {
-  public final RI1 QtN;
+public final class BufferInputStream extends InputStream implements InputStreamRetargetInterface {
+  public final Buffer buffer;
 
-  public gpz(RI1 buffer) {
-    QtN = buffer;
+  public BufferInputStream(Buffer buffer) {
+    this.buffer = buffer;
   }
 
   @Override public int read() {
-    RI1 buffer = QtN;
     // Returns -1 only when the buffered byte count is zero.
-    if (buffer.BGL > 0L) {
+    if (buffer.size > 0L) {
       // The mask keeps results in 0..255.
       return buffer.readByte() & 0xff;
     }
@@ -28,13 +27,13 @@ public final class gpz extends InputStream implements InputStreamRetargetInterfa
   }
 
   @Override public int read(byte[] sink, int offset, int byteCount) {
-    com.nxa.nqP.Wv7(sink, "sink");
-    return QtN.QiR(sink, offset, byteCount);
+    com.nxa.ArgChecks.checkParameterIsNotNull(sink, "sink");
+    return buffer.read(sink, offset, byteCount);
   }
 
   @Override public int available() {
     // The long count is capped at Integer.MAX_VALUE.
-    return (int) Math.min(QtN.BGL, Integer.MAX_VALUE);
+    return (int) Math.min(buffer.size, Integer.MAX_VALUE);
   }
 
   // Nothing to release.
@@ -42,7 +41,7 @@ public final class gpz extends InputStream implements InputStreamRetargetInterfa
   }
 
   @Override public String toString() {
-    return QtN + ".inputStream()";
+    return buffer + ".inputStream()";
   }
 
   @Override public long transferTo(OutputStream stream) throws IOException {

@@ -3,5 +3,5 @@ package com.norletor;
 /**
  * The local file system where the desugared NIO Files class is present.
  */
-public final class kTP extends BGL {
+public final class NioSystemFileSystem extends JvmSystemFileSystem {
 }

@@ -5,10 +5,10 @@ import java.io.RandomAccessFile;
 /**
  * An open file that can be read and written at any position.
  */
-public final class AD0 {
+public final class FileHandle {
     public final RandomAccessFile file;
 
-    public AD0(RandomAccessFile file) {
+    public FileHandle(RandomAccessFile file) {
         this.file = file;
     }
 }

@@ -10,21 +10,20 @@ import java.io.OutputStream;
 /**
  * An InputStream that reads from a source.
  */
-public final class Erh extends InputStream implements InputStreamRetargetInterface {
-  public final ZVk QtN;
+public final class BufferedSourceInputStream extends InputStream implements InputStreamRetargetInterface {
+  public final BufferedSource source;
 
-  public Erh(ZVk source) {
-    QtN = source;
+  public BufferedSourceInputStream(BufferedSource source) {
+    this.source = source;
   }
 
   @Override public int read() throws IOException {
-    ZVk source = QtN;
-    if (source.kTP) throw new IOException("closed");
-    RI1 buffer = source.BGL;
+    if (source.closed) throw new IOException("closed");
+    Buffer buffer = source.buffer;
     // A refill happens only when no bytes are buffered, and it asks the source for up to 8192. A
     // -1 reply means end of stream.
-    if (buffer.BGL == 0L
-        && source.QtN.IXM(buffer, 8192L) == -1L) {
+    if (buffer.size == 0L
+        && source.source.read(buffer, 8192L) == -1L) {
       return -1;
     }
     // Masking with 0xff gives 0..255, so -1 remains free to signal end of stream.
@@ -32,31 +31,29 @@ public final class Erh extends InputStream implements InputStreamRetargetInterfa
   }
 
   @Override public int read(byte[] data, int offset, int byteCount) throws IOException {
-    com.nxa.nqP.Wv7(data, "data");
-    ZVk source = QtN;
-    if (source.kTP) throw new IOException("closed");
-    com.ZCX.kMR.RI1(data.length, offset, byteCount);
-    RI1 buffer = source.BGL;
-    if (buffer.BGL == 0L
-        && source.QtN.IXM(buffer, 8192L) == -1L) {
+    com.nxa.ArgChecks.checkParameterIsNotNull(data, "data");
+    if (source.closed) throw new IOException("closed");
+    com.ZCX.RangeChecks.checkOffsetAndCount(data.length, offset, byteCount);
+    Buffer buffer = source.buffer;
+    if (buffer.size == 0L
+        && source.source.read(buffer, 8192L) == -1L) {
       return -1;
     }
-    return buffer.QiR(data, offset, byteCount);
+    return buffer.read(data, offset, byteCount);
   }
 
   @Override public int available() throws IOException {
-    ZVk source = QtN;
-    if (source.kTP) throw new IOException("closed");
+    if (source.closed) throw new IOException("closed");
     // Counts only bytes already buffered, capped to int range because the count is a long.
-    return (int) Math.min(source.BGL.BGL, Integer.MAX_VALUE);
+    return (int) Math.min(source.buffer.size, Integer.MAX_VALUE);
   }
 
   @Override public void close() {
-    QtN.close();
+    source.close();
   }
 
   @Override public String toString() {
-    return QtN + ".inputStream()";
+    return source + ".inputStream()";
   }
 
   @Override public long transferTo(OutputStream stream) throws IOException {

@@ -6,23 +6,23 @@ import java.io.UncheckedIOException;
 /**
  * A source read through a buffer: reads take buffered bytes first, and refill it from the source.
  */
-public final class ZVk {
-    public final QtN QtN;
-    public final RI1 BGL = new RI1();
+public final class BufferedSource {
+    public final Source source;
+    public final Buffer buffer = new Buffer();
     /** Set once closed. */
-    public boolean kTP;
+    public boolean closed;
 
-    public ZVk(QtN source) {
-        this.QtN = source;
+    public BufferedSource(Source source) {
+        this.source = source;
     }
 
     public void close() {
-        if (kTP) {
+        if (closed) {
             return;
         }
-        kTP = true;
+        closed = true;
         try {
-            QtN.close();
+            source.close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -30,6 +30,6 @@ public final class ZVk {
 
     @Override
     public String toString() {
-        return "buffer(" + QtN + ")";
+        return "buffer(" + source + ")";
     }
 }

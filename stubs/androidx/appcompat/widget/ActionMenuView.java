@@ -1,5 +1,4 @@
-// Stand-in for appcompat's ActionMenuView (a toolbar's menu view), holding its menu presenter under
-// the obfuscated field name the code reads.
+// Stand-in for appcompat's ActionMenuView (a toolbar's menu view), holding its menu presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +6,7 @@ import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
     /** The menu presenter, or null. */
-    public nkP a0k;
+    public ActionMenuPresenter presenter;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's ScrollingTabContainerView (the action bar's scrolling tab strip); appcompat
-// is a stand-in here since the code uses its members under obfuscated names.
+// Stand-in for appcompat's ScrollingTabContainerView (the action bar's scrolling tab strip), like the
+// other appcompat classes here.
 package androidx.appcompat.widget;
 
 import android.content.Context;

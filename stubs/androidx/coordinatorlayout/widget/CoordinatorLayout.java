@@ -1,5 +1,5 @@
-// Stand-in for coordinatorlayout's CoordinatorLayout (used under obfuscated member names): the
-// Behavior class lookup settings, and children laid out at their margins with params read from XML.
+// Stand-in for coordinatorlayout's CoordinatorLayout: the Behavior class lookup settings, and children
+// laid out at their margins with params read from XML.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -11,11 +11,11 @@ import com.priledor.CoordinatorLayoutParams;
 
 public class CoordinatorLayout extends ViewGroup {
     /** The package of Behavior classes named without one. */
-    public static final String a0k = CoordinatorLayout.class.getPackage().getName();
+    public static final String WIDGET_PACKAGE_NAME = CoordinatorLayout.class.getPackage().getName();
     /** Behavior constructors by class name, per thread. */
-    public static final ThreadLocal X36 = new ThreadLocal();
+    public static final ThreadLocal CONSTRUCTORS = new ThreadLocal();
     /** The parameter types of a Behavior's constructor. */
-    public static final Class<?>[] PF3 = {Context.class, AttributeSet.class};
+    public static final Class<?>[] CONSTRUCTOR_PARAMS = {Context.class, AttributeSet.class};
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,19 +3,21 @@ package com.client;
 import android.content.Context;
 import android.os.IBinder;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /**
  * A client connected to the value service through binder.
  */
-public class ServiceClient extends com.google.android.gms.common.internal.kMR {
+public class ServiceClient extends BaseGmsClient {
     public final ServiceStub service;
 
     public ServiceClient(Context context, IBinder binder) {
-        this.Ucu_2 = context;
+        this.context = context;
         this.service = new ServiceStub(binder);
     }
 
     @Override
-    public Object OAh() {
+    public Object getService() {
         return service;
     }
 }

@@ -1,6 +1,5 @@
 package com.menu;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
@@ -8,11 +7,11 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.apicall.RemoteCall;
 import com.binder.BinderStub;
-import com.client.ClientKey;
 import com.client.ServiceClient;
 import com.client.ServiceStub;
 import com.engine.RecyclerCallback;
@@ -32,7 +31,6 @@ import com.popup.MenuPopup;
 import com.request.ValueRequest;
 import com.tasks.TaskSource;
 import com.textdir.DirectionAlgorithm;
-import com.textdir.TextDirections;
 import com.toolbar.ToolbarController;
 import com.util.DisplayUtils;
 import com.viewutils.InsetsListener;
@@ -157,21 +155,22 @@ public class MenuPresenter implements MenuCallback, InsetsListener, RemoteCall {
         int state = 2;
         for (int index = 0; index < size && state == 2; index++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(index));
-            MenuPresenter heuristic = TextDirections.DEFAULT;
-            // Directionality 0 and 14 or 15 (left-to-right, LTR embedding or override) end the
-            // scan as left-to-right; 1, 2, 16 and 17 end it as right-to-left; anything else keeps
-            // scanning. Example: "12 ab" passes the digits and space and returns false at 'a'.
-            if (directionality != 0) {
-                if (directionality == 1 || directionality == 2) {
+            // Left-to-right, LTR embedding and LTR override end the scan as left-to-right;
+            // right-to-left (plain or Arabic), RTL embedding and RTL override end it as
+            // right-to-left; anything else keeps scanning. Example: "12 ab" passes the digits and
+            // space and returns false at 'a'.
+            if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT
+                        || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                     state = 0;
                     continue;
                 }
                 switch (directionality) {
-                    case 14:
-                    case 15:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                         break;
-                    case 16:
-                    case 17:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                         state = 0;
                         continue;
                     default:
@@ -196,22 +195,18 @@ public class MenuPresenter implements MenuCallback, InsetsListener, RemoteCall {
 
     @Override
     public void accept(Object clientArg, Object resultArg) {
-        com.google.android.gms.common.internal.kMR client = (ServiceClient) clientArg;
+        ServiceClient client = (ServiceClient) clientArg;
         TaskSource taskSource = (TaskSource) resultArg;
-        ClientKey clientKey = ValueRequest.KEY;
-        Context context = client.Ucu_2;
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-        BinderStub stub = (ServiceStub) client.OAh();
+        BinderStub stub = (ServiceStub) client.getService();
         ValueRequest request = (ValueRequest) this.target;
-        double value = request.value;
         int enabled = request.enabled ? 1 : 0;
         ApiMetadata metadata = new ApiMetadata(options);
         Parcel parcel = stub.obtainParcel();
-        int marker = MetadataParcels.marker;
         // The write order here (busy flag, value, enabled flag, then metadata) is the order the
         // receiving side reads, so it must not change.
         parcel.writeInt(this.busy ? 1 : 0);
-        parcel.writeDouble(value);
+        parcel.writeDouble(request.value);
         parcel.writeInt(enabled);
         MetadataParcels.writeTyped(parcel, metadata);
         stub.transact(parcel, 8);
@@ -222,7 +217,7 @@ public class MenuPresenter implements MenuCallback, InsetsListener, RemoteCall {
     public void onStop() {
     }
 
-    public void append2(char c) {
+    public void append(char c) {
         CharArrayBuilder builder = (CharArrayBuilder) this.target;
         // The buffer is fetched only after ensureCapacity, so a grown array is the one written.
         builder.ensureCapacity(builder.length, 1);
@@ -249,10 +244,10 @@ public class MenuPresenter implements MenuCallback, InsetsListener, RemoteCall {
             ToolbarController controller = (ToolbarController) this.target;
             ActionMenuView actionMenuView = controller.decorToolbar.toolbar.menuView;
             if (actionMenuView != null) {
-                androidx.appcompat.widget.nkP presenter = actionMenuView.a0k;
+                ActionMenuPresenter presenter = actionMenuView.presenter;
                 if (presenter != null) {
-                    presenter.nqP();
-                    MenuPopup popup = presenter.PF3;
+                    presenter.hideOverflowMenu();
+                    MenuPopup popup = presenter.actionButtonPopup;
                     if (popup != null && popup.isShowing()) {
                         popup.popup.dismiss();
                     }
@@ -268,40 +263,39 @@ public class MenuPresenter implements MenuCallback, InsetsListener, RemoteCall {
         ViewInsetsImpl impl = insets.impl;
         EdgeInsets systemInsets = impl.getInsets(7);
         EdgeInsets gestureInsets = impl.getInsets(32);
-        int top = systemInsets.top;
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-        bottomSheetBehavior.Pv0 = top;
+        bottomSheetBehavior.insetTop = systemInsets.top;
         boolean isLayoutRTL = UninitializedValue.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (bottomSheetBehavior.htN) {
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
             // Padding is rebuilt from the base values in padding plus the current inset, so
             // repeated inset passes do not stack. Example: base bottom 16 and inset 48 give 64
             // every time.
-            paddingBottom = (bottomSheetBehavior.X36 = insets.getBottomInset()) + padding.bottom;
+            paddingBottom = (bottomSheetBehavior.insetBottom = insets.getBottomInset()) + padding.bottom;
         }
         int left = systemInsets.left;
-        if (bottomSheetBehavior.mMs) {
+        if (bottomSheetBehavior.paddingLeftSystemWindowInsets) {
             // In right-to-left layouts the physical left edge takes the end padding and the right
             // edge the start padding.
             paddingLeft = (isLayoutRTL ? padding.end : padding.start) + left;
         }
         int right = systemInsets.right;
-        if (bottomSheetBehavior.XC4_2) {
+        if (bottomSheetBehavior.paddingRightSystemWindowInsets) {
             paddingRight = (isLayoutRTL ? padding.start : padding.end) + right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean changed = false;
-        if (bottomSheetBehavior.QQ5 && marginLayoutParams.leftMargin != left) {
+        if (bottomSheetBehavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != left) {
             marginLayoutParams.leftMargin = left;
             changed = true;
         }
-        if (bottomSheetBehavior.a0k && marginLayoutParams.rightMargin != right) {
+        if (bottomSheetBehavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != right) {
             marginLayoutParams.rightMargin = right;
             changed = true;
         }
-        if (bottomSheetBehavior.PF3 && marginLayoutParams.topMargin != systemInsets.top) {
+        if (bottomSheetBehavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
             marginLayoutParams.topMargin = systemInsets.top;
             changed = true;
         }
@@ -313,14 +307,14 @@ public class MenuPresenter implements MenuCallback, InsetsListener, RemoteCall {
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean handleGestureInsets = this.busy;
         if (handleGestureInsets) {
-            bottomSheetBehavior.jxg = gestureInsets.bottom;
+            bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        // iOk runs only when bottom padding follows insets or gesture insets are handled; the
-        // insets are returned as received either way.
-        if (!bottomSheetBehavior.htN && !handleGestureInsets) {
+        // updatePeekHeight runs only when bottom padding follows insets or gesture insets are
+        // handled; the insets are returned as received either way.
+        if (!bottomSheetBehavior.paddingBottomSystemWindowInsets && !handleGestureInsets) {
             return insets;
         }
-        bottomSheetBehavior.iOk();
+        bottomSheetBehavior.updatePeekHeight();
         return insets;
     }
 

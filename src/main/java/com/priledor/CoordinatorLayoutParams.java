@@ -109,58 +109,54 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.hasBehavior = hasValue;
         // An empty class name leaves behavior null while hasBehavior stays true.
         if (hasValue) {
-            String string = obtainStyledAttributes.getString(3);
-            String str = CoordinatorLayout.a0k;
-            if (TextUtils.isEmpty(string)) {
+            String className = obtainStyledAttributes.getString(3);
+            if (TextUtils.isEmpty(className)) {
                 behavior = null;
             } else {
                 // A leading dot takes the package name: "a.b" with ".X" gives "a.b.X". A name with
-                // no dot takes the CoordinatorLayout.a0k prefix when that is not empty.
-                if (string.startsWith(".")) {
-                    string = context.getPackageName() + string;
-                } else if (string.indexOf(46) < 0) {
-                    String str2 = CoordinatorLayout.a0k;
-                    if (!TextUtils.isEmpty(str2)) {
-                        string = str2 + '.' + string;
+                // no dot takes the CoordinatorLayout.WIDGET_PACKAGE_NAME prefix when that is not
+                // empty.
+                if (className.startsWith(".")) {
+                    className = context.getPackageName() + className;
+                } else if (className.indexOf(46) < 0) {
+                    if (!TextUtils.isEmpty(CoordinatorLayout.WIDGET_PACKAGE_NAME)) {
+                        className = CoordinatorLayout.WIDGET_PACKAGE_NAME + '.' + className;
                     }
                 }
                 try {
                     // Constructors are cached per thread by full class name, so each thread
                     // resolves a class once. The map is created on first use.
-                    ThreadLocal threadLocal = CoordinatorLayout.X36;
-                    Map map = (Map) threadLocal.get();
+                    Map map = (Map) CoordinatorLayout.CONSTRUCTORS.get();
                     if (map == null) {
                         map = new HashMap();
-                        threadLocal.set(map);
+                        CoordinatorLayout.CONSTRUCTORS.set(map);
                     }
-                    Constructor constructor = (Constructor) map.get(string);
+                    Constructor constructor = (Constructor) map.get(className);
                     if (constructor == null) {
                         // The class is loaded without running its static initialisers. It must
-                        // have a constructor matching CoordinatorLayout.PF3, which is called with
-                        // the context and attributes.
-                        constructor = Class.forName(string, false, context.getClassLoader()).getConstructor(CoordinatorLayout.PF3);
+                        // have a constructor matching CoordinatorLayout.CONSTRUCTOR_PARAMS, which is
+                        // called with the context and attributes.
+                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
-                        map.put(string, constructor);
+                        map.put(className, constructor);
                     }
                     behavior = (Behavior) constructor.newInstance(context, attributeSet);
                 } catch (Exception e) {
-                    throw new RuntimeException(StringUtils.concat("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException(StringUtils.concat("Could not inflate Behavior subclass ", className), e);
                 }
             }
             this.behavior = behavior;
         }
         // Recycled before attachTo runs; nothing reads the array after this.
         obtainStyledAttributes.recycle();
-        Behavior behavior2 = this.behavior;
-        if (behavior2 != null) {
+        if (this.behavior != null) {
             // Runs only for a non-null behavior, whichever way it was set.
-            behavior2.attachTo(this);
+            this.behavior.attachTo(this);
         }
     }
 
     public CoordinatorLayoutParams() {
-        // -2 is WRAP_CONTENT for width and height.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.anchorId = 0;
         this.insetEdge = 0;
         this.keyline = -1;

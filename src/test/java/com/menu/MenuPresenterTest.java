@@ -16,7 +16,7 @@ import android.view.WindowInsets;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.nkP;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import com.client.ServiceClient;
 import com.client.ServiceStub;
@@ -76,7 +76,7 @@ public class MenuPresenterTest {
         CharArrayBuilder chars = new CharArrayBuilder(1);
         MenuPresenter appender = new MenuPresenter(chars);
         for (char c : "abc".toCharArray()) {
-            appender.append2(c);
+            appender.append(c);
         }
         assertEquals("abc", chars.toString());
     }
@@ -108,15 +108,15 @@ public class MenuPresenterTest {
                     return true;
                 });
         ActionMenuView menuView = new ActionMenuView(activity);
-        nkP presenter = menuView.a0k = new nkP();
-        presenter.PF3 = new MenuPopup(new PopupWindow(new View(activity), 10, 10));
-        presenter.PF3.popup.showAsDropDown(activity.getWindow().getDecorView());
+        ActionMenuPresenter presenter = menuView.presenter = new ActionMenuPresenter();
+        presenter.actionButtonPopup = new MenuPopup(new PopupWindow(new View(activity), 10, 10));
+        presenter.actionButtonPopup.popup.showAsDropDown(activity.getWindow().getDecorView());
         toolbar[0] = new ToolbarController(callback, menuView);
         assertTrue(toolbar[0].menuCallback.openMenu(null));
-        assertTrue(presenter.PF3.isShowing());
+        assertTrue(presenter.actionButtonPopup.isShowing());
         toolbar[0].menuCallback.closePanel(null, true);
         assertEquals(List.of("onMenuOpened108", "onPanelClosed108"), calls);
-        assertFalse(presenter.PF3.isShowing());
+        assertFalse(presenter.actionButtonPopup.isShowing());
     }
 
     private static View sheet(Context context, int direction) {
@@ -135,7 +135,9 @@ public class MenuPresenterTest {
     public void bottomSheetTakesInsetsAsPaddingAndMargins() {
         View sheet = sheet(context, View.LAYOUT_DIRECTION_LTR);
         BottomSheetBehavior behavior = new BottomSheetBehavior(context, null);
-        behavior.htN = behavior.mMs = behavior.XC4_2 = behavior.QQ5 = behavior.a0k = behavior.PF3 = true;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = behavior.paddingRightSystemWindowInsets
+                = behavior.marginLeftSystemWindowInsets = behavior.marginRightSystemWindowInsets
+                = behavior.marginTopSystemWindowInsets = true;
         behavior.setWindowInsetsListener(sheet, true);
         WindowInsets insets = new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.systemBars(), Insets.of(10, 20, 30, 48))
@@ -146,17 +148,17 @@ public class MenuPresenterTest {
                 sheet.getPaddingRight(), sheet.getPaddingBottom()));
         MarginLayoutParams margins = (MarginLayoutParams) sheet.getLayoutParams();
         assertEquals(List.of(10, 20, 30), List.of(margins.leftMargin, margins.topMargin, margins.rightMargin));
-        assertEquals(List.of(20, 60, 60), List.of(behavior.Pv0, behavior.jxg, behavior.calculatedPeekHeight));
+        assertEquals(List.of(20, 60, 60), List.of(behavior.insetTop, behavior.gestureInsetBottom, behavior.calculatedPeekHeight));
 
         // Right to left the left edge takes the end padding; the bottom follows nothing here.
         View rtl = sheet(context, View.LAYOUT_DIRECTION_RTL);
         BottomSheetBehavior sides = new BottomSheetBehavior(context, null);
-        sides.mMs = sides.XC4_2 = true;
+        sides.paddingLeftSystemWindowInsets = sides.paddingRightSystemWindowInsets = true;
         sides.setWindowInsetsListener(rtl, false);
         rtl.dispatchApplyWindowInsets(insets);
         assertEquals(List.of(14, 38, 16), List.of(rtl.getPaddingLeft(), rtl.getPaddingRight(), rtl.getPaddingBottom()));
         assertEquals(0, ((MarginLayoutParams) rtl.getLayoutParams()).leftMargin);
-        assertEquals(List.of(0, 0, 0), List.of(sides.X36, sides.jxg, sides.calculatedPeekHeight));
+        assertEquals(List.of(0, 0, 0), List.of(sides.insetBottom, sides.gestureInsetBottom, sides.calculatedPeekHeight));
     }
 
     @Test

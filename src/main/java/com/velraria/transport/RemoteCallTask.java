@@ -1,10 +1,8 @@
 package com.velraria.transport;
 
-import android.content.Context;
 import android.os.Parcel;
 
 import com.binder.BaseProxy;
-import com.client.ClientKey;
 import com.client.ConnectionStub;
 import com.client.RemoteProxy;
 import com.google.android.gms.common.api.ApiMetadata;
@@ -44,54 +42,47 @@ public final class RemoteCallTask implements ExecuteRequest {
    public final void accept(Object service, Object callback) {
       switch(this.mode) {
       case 0: {
-         com.google.android.gms.common.internal.kMR connection = (ConnectionStub)service;
-         ResultCallback callback1 = (ResultCallback)callback;
+         ConnectionStub connection = (ConnectionStub)service;
+         ResultCallback resultCallback = (ResultCallback)callback;
          Checks.checkState("Not active connection", this.gateway.state != 1);
-         Context context = connection.Ucu_2;
          ComplianceOptions complianceOptions = new ComplianceOptions(-1, -1, 0, true);
          ApiMetadata request = new ApiMetadata(complianceOptions);
-         BaseProxy proxy = (RemoteProxy)connection.OAh();
-         String deviceId = this.deviceId;
+         BaseProxy proxy = (RemoteProxy)connection.getService();
          Parcel parcel = proxy.obtainParcel();
          parcel.writeString(deviceId);
          MetadataParcels.write(parcel, request);
          // Both calls carry the same deviceId and request, code 12 first and then 11; if either
-         // transact throws, callback1 is never completed.
+         // transact throws, resultCallback is never completed.
          proxy.transact(parcel, 12);
-         BaseProxy execute = (RemoteProxy)connection.OAh();
+         BaseProxy execute = (RemoteProxy)connection.getService();
          Parcel parcel1 = execute.obtainParcel();
          parcel1.writeString(deviceId);
          MetadataParcels.write(parcel1, request);
          execute.transact(parcel1, 11);
-         callback1.setResult(null);
+         resultCallback.setResult(null);
          return;
       }
       default: {
-         DeviceConnection remoteCaller = this.gateway;
-         String deviceIdentifier = this.deviceId;
-         com.google.android.gms.common.internal.kMR connection = (ConnectionStub)service;
+         ConnectionStub connection = (ConnectionStub)service;
          ResultCallback futureResult = (ResultCallback)callback;
-         ClientKey clientKey = DeviceConnection.clientKey;
-         Checks.checkState("Not connected to device", remoteCaller.isConnected());
-         Context context = connection.Ucu_2;
+         Checks.checkState("Not connected to device", this.gateway.isConnected());
          ComplianceOptions connectionOptions = new ComplianceOptions(-1, -1, 0, true);
-         BaseProxy remoteOperation = (RemoteProxy)connection.OAh();
+         BaseProxy remoteOperation = (RemoteProxy)connection.getService();
          ApiMetadata connectionRequest = new ApiMetadata(connectionOptions);
          Parcel parcel = remoteOperation.obtainParcel();
-         parcel.writeString(deviceIdentifier);
+         parcel.writeString(this.deviceId);
          MetadataParcels.write(parcel, connectionRequest);
          // The request is sent before the lock is taken, so a caller later rejected with 2001 has
          // still sent it.
          remoteOperation.transact(parcel, 5);
-         Object lock = remoteCaller.lock;
-         synchronized(lock) {
+         synchronized(this.gateway.lock) {
             // only one callback may wait at a time; a second caller fails with status 2001
-            if (remoteCaller.pendingCallback != null) {
+            if (this.gateway.pendingCallback != null) {
                futureResult.setFailure(Checks.createResult(new Status(2001, null, null, null)));
             } else {
                // This branch never completes futureResult itself; it is only stored on the
                // gateway.
-               remoteCaller.pendingCallback = futureResult;
+               this.gateway.pendingCallback = futureResult;
             }
          }
          return;

@@ -1,5 +1,5 @@
-// Stand-in for material's BottomSheetBehavior (used under obfuscated member names): the window-inset
-// settings of a bottom sheet and its peek height.
+// Stand-in for material's BottomSheetBehavior: the window-inset settings of a bottom sheet and its
+// peek height.
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
@@ -12,20 +12,20 @@ import com.viewutils.UninitializedValue;
 
 public class BottomSheetBehavior extends Behavior {
     /** Top system-bar inset. */
-    public int Pv0;
+    public int insetTop;
     /** Bottom padding follows the system-bar inset. */
-    public boolean htN;
+    public boolean paddingBottomSystemWindowInsets;
     /** Bottom system-bar inset. */
-    public int X36;
+    public int insetBottom;
     /** Left and right padding follow the insets. */
-    public boolean mMs;
-    public boolean XC4_2;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
     /** Left, right and top margins follow the insets. */
-    public boolean QQ5;
-    public boolean a0k;
-    public boolean PF3;
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
     /** Bottom inset of the mandatory system gestures. */
-    public int jxg;
+    public int gestureInsetBottom;
     public int peekHeight;
     public int calculatedPeekHeight;
 
@@ -34,8 +34,8 @@ public class BottomSheetBehavior extends Behavior {
     }
 
     /** Updates the peek height: above the bottom inset and clear of the gesture area. */
-    public void iOk() {
-        calculatedPeekHeight = Math.max(peekHeight + X36, jxg);
+    public void updatePeekHeight() {
+        calculatedPeekHeight = Math.max(peekHeight + insetBottom, gestureInsetBottom);
     }
 
     /** Lets the sheet's insets set its padding and margins; gestureInsets also takes the gesture inset. */

@@ -136,9 +136,9 @@ public class WidgetsTest {
     public void tabShowsTitleBadgeAndCheckedColour() {
         QTabView tab = new QTabView(context);
         TabBadgeView badge = (TabBadgeView) tab.getChildAt(1);
-        assertSame(tab, badge.QQ5);
-        assertEquals(List.of(1, 1, 25), List.of(badge.ZVk, badge.jIq, tab.getMinimumHeight()));
-        tab.kMR();
+        assertSame(tab, badge.mTargetView);
+        assertEquals(List.of(1, 1, 25), List.of(badge.mGravityOffsetX, badge.mGravityOffsetY, tab.getMinimumHeight()));
+        tab.initBadge();
         assertEquals(2, tab.getChildCount());
         tab.setChecked(true);
         assertTrue(tab.isChecked() && tab.isSelected());

@@ -1,5 +1,5 @@
 // Stand-in for VerticalTabLayout's badge view (q.rorbin.verticaltablayout, not served on Maven
-// Central): an overlay on a target view with its offsets, under obfuscated field names.
+// Central): an overlay on a target view with its offsets.
 package q.rorbin.verticaltablayout.widget;
 
 import android.content.Context;
@@ -9,10 +9,10 @@ import com.badge.BadgeView;
 
 public class TabBadgeView extends View implements BadgeView {
     /** The view the badge sits on. */
-    public View QQ5;
+    public View mTargetView;
     /** Horizontal and vertical offsets in pixels. */
-    public int ZVk;
-    public int jIq;
+    public int mGravityOffsetX;
+    public int mGravityOffsetY;
 
     public TabBadgeView(Context context) {
         super(context);

@@ -24,14 +24,14 @@ import com.util.DisplayUtils;
  */
 public class QTabView extends TabView {
 
-  public boolean h9M;
-  public TextView QtN;
-  public TabBadgeView BGL;
-  public TabTitle gDT;
-  public TabIcon kTP;
-  public TabBadge QEl;
+  public boolean checked;
+  public TextView titleView;
+  public TabBadgeView badgeView;
+  public TabTitle tabTitle;
+  public TabIcon tabIcon;
+  public TabBadge tabBadge;
 
-  public final Drawable QiR;
+  public final Drawable defaultBackground;
 
   @Deprecated
   @Override public ImageView getIconView() {
@@ -39,62 +39,62 @@ public class QTabView extends TabView {
   }
 
   @Override public TextView getTitleView() {
-    return QtN;
+    return titleView;
   }
 
   /**
    * The state is stored before the view is marked selected, so isChecked already returns the new
-   * value. refreshDrawableState then lets a state-list background pick up the change. nkP clears
-   * any compound drawable again.
+   * value. refreshDrawableState then lets a state-list background pick up the change.
+   * clearTitleIcon clears any compound drawable again.
    */
   @Override public void setChecked(boolean checked) {
-    this.h9M = checked;
+    this.checked = checked;
     setSelected(checked);
     refreshDrawableState();
-    QtN.setTextColor(checked ? 0xFFFF4081 : 0xFF757575);
-    nkP();
+    titleView.setTextColor(checked ? 0xFFFF4081 : 0xFF757575);
+    clearTitleIcon();
   }
 
   @Override public final boolean isChecked() {
-    return h9M;
+    return checked;
   }
 
   @Override public final void toggle() {
-    setChecked(!h9M);
+    setChecked(!checked);
   }
 
   @Override public BadgeView getBadgeView() {
-    return BGL;
+    return badgeView;
   }
 
   /**
    * Only the title gets the padding, so the badge overlay still covers the whole tab.
    */
   @Override public final void setPadding(int left, int top, int right, int bottom) {
-    QtN.setPadding(left, top, right, bottom);
+    titleView.setPadding(left, top, right, bottom);
   }
 
   @Override public final void setPaddingRelative(int start, int top, int end, int bottom) {
-    QtN.setPaddingRelative(start, top, end, bottom);
+    titleView.setPaddingRelative(start, top, end, bottom);
   }
 
   @Override public TabIcon getIcon() {
-    return this.kTP;
+    return this.tabIcon;
   }
 
   @Override public TabTitle getTitle() {
-    return this.gDT;
+    return this.tabTitle;
   }
 
   @Override public TabBadge getBadge() {
-    return this.QEl;
+    return this.tabBadge;
   }
 
   /**
    * An existing TabBadgeView child is reused, so repeated calls never stack a second overlay.
    * Otherwise one is added to fill the tab.
    */
-  public final void kMR() {
+  public final void initBadge() {
     TabBadgeView tabBadgeView = null;
     for (int i = 0;  i < getChildCount(); i++) {
       View v = getChildAt(i);
@@ -110,31 +110,31 @@ public class QTabView extends TabView {
       addView(tabBadgeView, lp);
     }
     // The back reference is set on every call, including when the view is reused.
-    tabBadgeView.QQ5 = this;
-    BGL = tabBadgeView;
+    tabBadgeView.mTargetView = this;
+    badgeView = tabBadgeView;
 
-    BGL.ZVk = DisplayUtils.dpToPx(BGL.getContext(), 1);
-    BGL.jIq = DisplayUtils.dpToPx(BGL.getContext(), 1);
+    badgeView.mGravityOffsetX = DisplayUtils.dpToPx(badgeView.getContext(), 1);
+    badgeView.mGravityOffsetY = DisplayUtils.dpToPx(badgeView.getContext(), 1);
     // Redraw so the new 1 dp offsets take effect.
-    BGL.invalidate();
+    badgeView.invalidate();
   }
 
-  public final void nkP() {
+  public final void clearTitleIcon() {
     // No icon is drawn beside the title
-    QtN.setCompoundDrawables(null, null, null, null);
-    QtN.setCompoundDrawablePadding(0);
+    titleView.setCompoundDrawables(null, null, null, null);
+    titleView.setCompoundDrawablePadding(0);
   }
 
   /**
-   * Needs gDT and its titleInfo to be non-null. The constructor creates both before calling this.
+   * Needs tabTitle and its titleInfo to be non-null; the constructor makes both before calling it.
    */
-  public final void Ucu() {
-    QtN.setTextColor(h9M ? 0xFFFF4081 : 0xFF757575);
-    QtN.setTextSize(16);
-    QtN.setText(gDT.titleInfo.content);
-    QtN.setGravity(Gravity.CENTER);
-    QtN.setEllipsize(TextUtils.TruncateAt.END);
-    QtN.setCompoundDrawablePadding(h9M ? 0 : 0);
+  public final void initTitleView() {
+    titleView.setTextColor(checked ? 0xFFFF4081 : 0xFF757575);
+    titleView.setTextSize(16);
+    titleView.setText(tabTitle.titleInfo.content);
+    titleView.setGravity(Gravity.CENTER);
+    titleView.setEllipsize(TextUtils.TruncateAt.END);
+    titleView.setCompoundDrawablePadding(checked ? 0 : 0);
   }
 
   @Override public void setBackground(Drawable background) {
@@ -142,18 +142,18 @@ public class QTabView extends TabView {
   }
 
   @Override public void setBackgroundResource(int backgroundResource) {
-    QQj(backgroundResource);
+    applyBackground(backgroundResource);
   }
 
   /**
    * 0 restores the theme's borderless selectable background, a positive value is a resource id,
    * and a negative value clears the background.
    */
-  public final void QQj(int backgroundResource) {
+  public final void applyBackground(int backgroundResource) {
     if (backgroundResource == 0) {
       // Default selectable effect
-      if (getBackground() != QiR) {
-        setBackground(QiR);
+      if (getBackground() != defaultBackground) {
+        setBackground(defaultBackground);
       }
     } else if (backgroundResource > 0) {
       super.setBackgroundResource(backgroundResource);
@@ -168,39 +168,39 @@ public class QTabView extends TabView {
     IconData iconData = new IconData(5);
     TabIcon tabIcon = new TabIcon();
     tabIcon.iconData = iconData;
-    kTP = tabIcon;
+    this.tabIcon = tabIcon;
     TitleInfo titleInfo = new TitleInfo();
     TabTitle tabTitle = new TabTitle();
     tabTitle.titleInfo = titleInfo;
-    gDT = tabTitle;
-    QEl = new TabBadge();
+    this.tabTitle = tabTitle;
+    tabBadge = new TabBadge();
 
     int dp25 = DisplayUtils.dpToPx(context, 25);
     setMinimumHeight(dp25);
 
-    if (QtN == null) {
-      QtN = new TextView(context);
+    if (titleView == null) {
+      titleView = new TextView(context);
       FrameLayout.LayoutParams titleLp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
       titleLp.gravity = Gravity.CENTER;
-      QtN.setLayoutParams(titleLp);
-      this.addView(QtN);
+      titleView.setLayoutParams(titleLp);
+      this.addView(titleView);
     }
-    Ucu();
-    nkP();
+    initTitleView();
+    clearTitleIcon();
 
     // The badge is added after the title, so FrameLayout draws it on top.
-    kMR();
+    initBadge();
 
     // Initialize ripple / selectable background
     TypedArray ta = context.getTheme()
         .obtainStyledAttributes(new int[] {android.R.attr.selectableItemBackgroundBorderless});
-    QiR = ta.getDrawable(0);
+    defaultBackground = ta.getDrawable(0);
     // The drawable read above stays usable after the array is recycled.
     ta.recycle();
 
     // Apply default selectable background
-    if (getBackground() != QiR) {
-      setBackground(QiR);
+    if (getBackground() != defaultBackground) {
+      setBackground(defaultBackground);
     }
   }
 }

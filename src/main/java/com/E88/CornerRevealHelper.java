@@ -29,7 +29,8 @@ public final class CornerRevealHelper {
         RectF bounds = new RectF(0, 0, rootLayout.getWidth(), rootLayout.getHeight());
         float radius = Math.min(bounds.width(), bounds.height()) / 2;
         ValueAnimator animator = ValueAnimator.ofFloat(show ? radius : 0, show ? 0 : radius);
-        animator.addUpdateListener(a -> rootLayout.updateClip(bounds, (Float) a.getAnimatedValue()));
+        animator.addUpdateListener(
+                a -> rootLayout.updateClipBoundsAndCornerRadius(bounds, (Float) a.getAnimatedValue()));
         animator.addListener(new AnimationStateListener(this, show, 2));
         animator.start();
         return animator;

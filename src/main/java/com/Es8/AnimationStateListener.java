@@ -8,7 +8,6 @@ import androidx.appcompat.widget.ScrollingTabContainerView;
 
 import com.E88.CornerRevealHelper;
 import com.a3N.ScrollbarController;
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.brineno.RefreshPhase;
 
@@ -37,9 +36,9 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
     /**
      * Mode 4: a true flag shows the view at start, and a false flag hides it at the end.
      */
-    public AnimationStateListener(View view, boolean z) {
+    public AnimationStateListener(View view, boolean flag) {
         this.mode = 4;
-        this.flag = z;
+        this.flag = flag;
         this.target = view;
     }
 
@@ -60,22 +59,20 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 // A non-null animator with zero duration leaves the layout untouched.
                 if (animator == null || animator.getDuration() != 0) {
                     SmartRefreshLayout smartRefreshLayout = ((RefreshLayoutHolder) this.target).refreshLayout;
-                    smartRefreshLayout.y24 = false;
+                    smartRefreshLayout.mFooterLocked = false;
                     if (this.flag) {
-                        smartRefreshLayout.gDT(true);
+                        smartRefreshLayout.setNoMoreData(true);
                     }
-                    RefreshPhase refreshState = smartRefreshLayout.y1d;
-                    if (refreshState == RefreshPhase.LoadFinish) {
-                        smartRefreshLayout.BGL(RefreshPhase.None);
+                    if (smartRefreshLayout.mState == RefreshPhase.LoadFinish) {
+                        smartRefreshLayout.notifyStateChanged(RefreshPhase.None);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                // 0 is View.VISIBLE.
                 if (!this.flag) {
-                    ((ScrollingTabContainerView) this.target).setVisibility(0);
+                    ((ScrollingTabContainerView) this.target).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -84,10 +81,9 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 // flag picks the final progress, and onAnimationStart applies the opposite value,
                 // so the two mark the ends of one run.
                 CornerRevealHelper.applyProgress(helper, this.flag ? 1.0f : 0.0f);
-                ClippableRoundedCornerLayout clippableRoundedCornerLayout = (ClippableRoundedCornerLayout) helper.rootLayout;
-                clippableRoundedCornerLayout.QtN = null;
-                clippableRoundedCornerLayout.BGL = 0.0f;
-                clippableRoundedCornerLayout.invalidate();
+                helper.rootLayout.path = null;
+                helper.rootLayout.cornerRadius = 0.0f;
+                helper.rootLayout.invalidate();
                 return;
             case 3:
                 // A cancelled run only clears the mark, which leaves the next end free to act.
@@ -107,9 +103,9 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 controller.targetView.invalidate();
                 return;
             default:
-                // This is reached for mode 4 and any mode above 4. 4 is View.INVISIBLE.
+                // This is reached for mode 4 and any mode above 4.
                 if (!this.flag) {
-                    ((View) this.target).setVisibility(4);
+                    ((View) this.target).setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -121,7 +117,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             // Clearing flag drops a cancel left over from an earlier run.
             case 1:
-                ((ScrollingTabContainerView) this.target).setVisibility(0);
+                ((ScrollingTabContainerView) this.target).setVisibility(View.VISIBLE);
                 this.flag = false;
                 return;
             case 2:
@@ -129,7 +125,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 return;
             case 4:
                 if (this.flag) {
-                    ((View) this.target).setVisibility(0);
+                    ((View) this.target).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

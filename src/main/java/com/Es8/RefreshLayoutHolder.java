@@ -20,8 +20,8 @@ public final class RefreshLayoutHolder implements Runnable {
 
     @Override
     public void run() {
-        refreshLayout.y24 = true;
-        refreshLayout.BGL(RefreshPhase.LoadFinish);
+        refreshLayout.mFooterLocked = true;
+        refreshLayout.notifyStateChanged(RefreshPhase.LoadFinish);
         AnimationStateListener listener = new AnimationStateListener(this, noMoreData, 0);
         float offset = refreshLayout.getTranslationY();
         if (offset == 0) {

@@ -35,24 +35,24 @@ public class AnimationStateListenerTest {
     public void loadFinishUnlocksTheFooterAndReturnsToNone() {
         SmartRefreshLayout layout = new SmartRefreshLayout(context);
         new RefreshLayoutHolder(layout, true).run();
-        assertFalse(layout.y24);
-        assertEquals(RefreshPhase.None, layout.y1d);
-        assertTrue(layout.noMoreData);
+        assertFalse(layout.mFooterLocked);
+        assertEquals(RefreshPhase.None, layout.mState);
+        assertTrue(layout.mFooterNoMoreData);
 
         SmartRefreshLayout offset = new SmartRefreshLayout(context);
         offset.setTranslationY(80);
         new RefreshLayoutHolder(offset, false).run();
-        assertEquals(RefreshPhase.LoadFinish, offset.y1d);
+        assertEquals(RefreshPhase.LoadFinish, offset.mState);
         runAnimations();
         assertEquals(0f, offset.getTranslationY(), 0f);
-        assertEquals(RefreshPhase.None, offset.y1d);
-        assertFalse(offset.y24 || offset.noMoreData);
+        assertEquals(RefreshPhase.None, offset.mState);
+        assertFalse(offset.mFooterLocked || offset.mFooterNoMoreData);
 
         // A zero-length animator's end leaves the layout alone.
-        offset.BGL(RefreshPhase.LoadFinish);
+        offset.notifyStateChanged(RefreshPhase.LoadFinish);
         new AnimationStateListener(new RefreshLayoutHolder(offset, true), true, 0)
                 .onAnimationEnd(ValueAnimator.ofFloat(0, 1).setDuration(0));
-        assertEquals(RefreshPhase.LoadFinish, offset.y1d);
+        assertEquals(RefreshPhase.LoadFinish, offset.mState);
     }
 
     @Test
@@ -81,15 +81,15 @@ public class AnimationStateListenerTest {
         CornerRevealHelper helper = new CornerRevealHelper(root, content);
         helper.reveal(true);
         assertEquals(0f, content.getAlpha(), 0f);
-        assertEquals(30f, root.BGL, 0f);
+        assertEquals(30f, root.cornerRadius, 0f);
         runAnimations();
         assertEquals(1f, content.getAlpha(), 0f);
-        assertNull(root.QtN);
-        assertEquals(0f, root.BGL, 0f);
+        assertNull(root.path);
+        assertEquals(0f, root.cornerRadius, 0f);
         helper.reveal(false);
         runAnimations();
         assertEquals(0f, content.getAlpha(), 0f);
-        assertNull(root.QtN);
+        assertNull(root.path);
     }
 
     @Test

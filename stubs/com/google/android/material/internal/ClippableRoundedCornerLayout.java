@@ -1,5 +1,5 @@
-// Stand-in for material's ClippableRoundedCornerLayout (used under obfuscated field names): a frame
-// that clips its children to a rounded rectangle while a clip path is set.
+// Stand-in for material's ClippableRoundedCornerLayout: a frame that clips its children to a rounded
+// rectangle while a clip path is set.
 package com.google.android.material.internal;
 
 import android.content.Context;
@@ -10,30 +10,30 @@ import android.widget.FrameLayout;
 
 public class ClippableRoundedCornerLayout extends FrameLayout {
     /** The clip path, or null for no clipping. */
-    public Path QtN;
+    public Path path;
     /** The corner radius. */
-    public float BGL;
+    public float cornerRadius;
 
     public ClippableRoundedCornerLayout(Context context) {
         super(context);
     }
 
-    public void updateClip(RectF bounds, float cornerRadius) {
+    public void updateClipBoundsAndCornerRadius(RectF bounds, float cornerRadius) {
         Path path = new Path();
         path.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
-        QtN = path;
-        BGL = cornerRadius;
+        this.path = path;
+        this.cornerRadius = cornerRadius;
         invalidate();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (QtN == null) {
+        if (path == null) {
             super.dispatchDraw(canvas);
             return;
         }
         int save = canvas.save();
-        canvas.clipPath(QtN);
+        canvas.clipPath(path);
         super.dispatchDraw(canvas);
         canvas.restoreToCount(save);
     }

@@ -1,5 +1,6 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smart refresh-layout-kernel), used under obfuscated
-// member names the published artifact lacks: the refresh state, the footer lock and no-more-data.
+// Stand-in for SmartRefreshLayout (com.scwang.smart refresh-layout-kernel), used through members the
+// published artifact keeps protected: the refresh state (a RefreshPhase), the footer lock and
+// no-more-data.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -9,22 +10,22 @@ import com.brineno.RefreshPhase;
 
 public class SmartRefreshLayout extends FrameLayout {
     /** The footer is locked while a load finishes. */
-    public boolean y24;
+    public boolean mFooterLocked;
     /** The current state. */
-    public RefreshPhase y1d = RefreshPhase.None;
-    public boolean noMoreData;
+    public RefreshPhase mState = RefreshPhase.None;
+    public boolean mFooterNoMoreData;
 
     public SmartRefreshLayout(Context context) {
         super(context);
     }
 
     /** Sets whether all data is loaded. */
-    public void gDT(boolean noMoreData) {
-        this.noMoreData = noMoreData;
+    public void setNoMoreData(boolean noMoreData) {
+        this.mFooterNoMoreData = noMoreData;
     }
 
     /** Moves to a new state. */
-    public void BGL(RefreshPhase state) {
-        this.y1d = state;
+    public void notifyStateChanged(RefreshPhase state) {
+        this.mState = state;
     }
 }

@@ -28,7 +28,7 @@ import com.elterix.InputContentWrapper;
 import com.evmetec.SpannableWrapper;
 import com.galtevo.ChildrenAlphaProperty;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.slider.nkP;
+import com.google.android.material.slider.BaseSlider;
 import com.hkanC300000V251228.T210121.R;
 import com.ixdedor.ElevationOverlayProvider;
 import com.pelratra.DrawerArrowDrawable;
@@ -211,9 +211,9 @@ public class WidgetsTest {
         assertTrue(params.hasAnchor(1) && !params.hasAnchor(0) && !params.hasAnchor(2));
     }
 
-    private nkP slider(Float... values) {
-        nkP slider = new nkP(context);
-        slider.sAV = 10;
+    private BaseSlider slider(Float... values) {
+        BaseSlider slider = new BaseSlider(context);
+        slider.valueTo = 10;
         slider.thumbRadius = 5;
         slider.values.addAll(Arrays.asList(values));
         slider.layout(0, 0, 100, 20);
@@ -237,7 +237,7 @@ public class WidgetsTest {
         AccessibilityNodeInfo last = provider.createAccessibilityNodeInfo(2);
         assertEquals("Range end, 10", last.getContentDescription().toString());
         assertFalse(has(last, AccessibilityAction.ACTION_SCROLL_FORWARD));
-        nkP single = slider(0f);
+        BaseSlider single = slider(0f);
         single.setContentDescription("Volume");
         single.setEnabled(false);
         AccessibilityNodeInfo node = single.getAccessibilityNodeProvider().createAccessibilityNodeInfo(0);
@@ -252,7 +252,7 @@ public class WidgetsTest {
 
     @Test
     public void sliderScrollAndSetProgressMoveTheThumb() {
-        nkP slider = slider(2.5f, 7f);
+        BaseSlider slider = slider(2.5f, 7f);
         AccessibilityNodeProvider provider = slider.getAccessibilityNodeProvider();
         assertTrue(provider.performAction(0, 4096, null));
         assertEquals(3.5f, slider.getValues().get(0), 1e-4f);
@@ -263,19 +263,19 @@ public class WidgetsTest {
         assertEquals(7f, slider.getValues().get(0), 0f);
         assertFalse(provider.performAction(0, android.R.id.accessibilityActionSetProgress, progress));
         assertFalse(provider.performAction(0, android.R.id.accessibilityActionSetProgress, null));
-        nkP rtl = new nkP(context) {
+        BaseSlider rtl = new BaseSlider(context) {
             @Override
-            public boolean JZD() {
+            public boolean isRtl() {
                 return true;
             }
         };
-        rtl.sAV = 10;
+        rtl.valueTo = 10;
         rtl.values.add(5f);
         rtl.getAccessibilityNodeProvider().performAction(0, 8192, null);
         assertEquals(6f, rtl.getValues().get(0), 0f);
         // Wide ranges move a twentieth of the span a step.
-        nkP wide = slider(0f);
-        wide.sAV = 1000;
+        BaseSlider wide = slider(0f);
+        wide.valueTo = 1000;
         wide.getAccessibilityNodeProvider().performAction(0, 4096, null);
         assertEquals(50f, wide.getValues().get(0), 0f);
     }

@@ -1,5 +1,5 @@
-// Stand-in for material's BaseSlider (obfuscated name nkP): the values of a slider's thumbs between
-// valueFrom and valueTo, their step, the thumbs' bounds and its accessibility helper.
+// Stand-in for material's BaseSlider: the values of a slider's thumbs between valueFrom and
+// valueTo, their step, the thumbs' bounds and its accessibility helper.
 package com.google.android.material.slider;
 
 import android.content.Context;
@@ -15,16 +15,16 @@ import com.renriro.SliderAccessibilityHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class nkP extends View {
-    /** valueFrom, valueTo and the step (0: continuous). */
-    public float VPI;
-    public float sAV = 1f;
-    public float in5;
+public class BaseSlider extends View {
+    /** The range and the step (0: continuous). */
+    public float valueFrom;
+    public float valueTo = 1f;
+    public float stepSize;
     public final List<Float> values = new ArrayList<>();
     public int thumbRadius;
-    public int activeThumb;
+    public int activeThumbIdx;
 
-    public nkP(Context context) {
+    public BaseSlider(Context context) {
         super(context);
         ViewCompat.setAccessibilityDelegate(this, new SliderAccessibilityHelper(this));
     }
@@ -34,22 +34,22 @@ public class nkP extends View {
     }
 
     public float getValueFrom() {
-        return VPI;
+        return valueFrom;
     }
 
     public float getValueTo() {
-        return sAV;
+        return valueTo;
     }
 
     /** Whether the slider runs right to left. */
-    public boolean JZD() {
+    public boolean isRtl() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 
     /** The bounds of thumb index. */
-    public void BGL(int index, Rect out) {
-        float fraction = (values.get(index) - VPI) / (sAV - VPI);
-        if (JZD()) {
+    public void updateBoundsForVirtualViewId(int index, Rect out) {
+        float fraction = (values.get(index) - valueFrom) / (valueTo - valueFrom);
+        if (isRtl()) {
             fraction = 1 - fraction;
         }
         int x = getPaddingLeft() + (int) (fraction * (getWidth() - getPaddingLeft() - getPaddingRight()));
@@ -61,13 +61,13 @@ public class nkP extends View {
      * Moves thumb index to value, kept between its neighbours and snapped to the step; false if that
      * leaves it where it was.
      */
-    public boolean waw(int index, float value) {
-        activeThumb = index;
-        float low = index > 0 ? values.get(index - 1) : VPI;
-        float high = index < values.size() - 1 ? values.get(index + 1) : sAV;
+    public boolean snapThumbToValue(int index, float value) {
+        activeThumbIdx = index;
+        float low = index > 0 ? values.get(index - 1) : valueFrom;
+        float high = index < values.size() - 1 ? values.get(index + 1) : valueTo;
         value = RangeMath.clamp(value, low, high);
-        if (in5 > 0) {
-            value = VPI + Math.round((value - VPI) / in5) * in5;
+        if (stepSize > 0) {
+            value = valueFrom + Math.round((value - valueFrom) / stepSize) * stepSize;
         }
         if (Math.abs(value - values.get(index)) < 1e-4f) {
             return false;
@@ -77,11 +77,11 @@ public class nkP extends View {
     }
 
     /** Moves the background's hotspot onto the active thumb. */
-    public void kTP() {
+    public void updateHaloHotspot() {
         Drawable background = getBackground();
         if (background != null) {
             Rect bounds = new Rect();
-            BGL(activeThumb, bounds);
+            updateBoundsForVirtualViewId(activeThumbIdx, bounds);
             background.setHotspotBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
         }
     }

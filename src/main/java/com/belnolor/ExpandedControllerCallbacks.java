@@ -12,28 +12,27 @@ public final class ExpandedControllerCallbacks implements com.castmedia.MediaSta
 
     @Override
     public final void onStatusUpdated() {
-        ExpandedControllerActivity expandedControllerActivity = this.activity;
-        com.castmedia.MediaClient client = expandedControllerActivity.gDT();
-        // While a media session exists, AH1 is cleared and the UI is refreshed through QiR and
-        // Erh.
+        com.castmedia.MediaClient client = activity.getRemoteMediaClient();
+        // While a media session exists, keepOpenWithoutSession is cleared and the UI is refreshed
+        // through updateUi and updateMetadata.
         if (client != null && client.hasMediaSession()) {
-            expandedControllerActivity.AH1 = false;
-            expandedControllerActivity.QiR();
-            expandedControllerActivity.Erh();
+            activity.keepOpenWithoutSession = false;
+            activity.updateUi();
+            activity.updateMetadata();
             return;
         }
-        // Without a session, the activity closes unless AH1 is set.
-        if (expandedControllerActivity.AH1) {
+        // Without a session, the activity closes unless keepOpenWithoutSession is set.
+        if (activity.keepOpenWithoutSession) {
             return;
         }
-        expandedControllerActivity.finish();
+        activity.finish();
     }
 
     @Override
     public final void onSendingRequest() {
-        ExpandedControllerActivity activity = this.activity;
-        // Every outgoing request swaps in5 to the loading text until a later update replaces it.
-        activity.in5.setText(activity.getResources().getString(R.string.cast_expanded_controller_loading));
+        // Every outgoing request swaps the status line to the loading text until a later update
+        // replaces it.
+        activity.statusTextView.setText(activity.getResources().getString(R.string.cast_expanded_controller_loading));
     }
 
     @Override
@@ -42,12 +41,12 @@ public final class ExpandedControllerCallbacks implements com.castmedia.MediaSta
 
     @Override
     public final void onMetadataUpdated() {
-        this.activity.Erh();
+        this.activity.updateMetadata();
     }
 
     @Override
     public final void onAdBreakStatusUpdated() {
-        this.activity.nTd();
+        this.activity.updateAdBreakStatus();
     }
 
     @Override

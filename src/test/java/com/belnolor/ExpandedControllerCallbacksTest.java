@@ -20,26 +20,26 @@ public class ExpandedControllerCallbacksTest {
     @Test
     public void screenFollowsTheRemotePlayer() {
         ExpandedControllerActivity activity = Robolectric.buildActivity(ExpandedControllerActivity.class).setup().get();
-        MediaClient client = activity.gDT();
+        MediaClient client = activity.getRemoteMediaClient();
         MediaStatusListener callbacks = client.listeners.get(0);
         callbacks.onSendingRequest();
-        assertEquals(activity.getString(R.string.cast_expanded_controller_loading), activity.in5.getText().toString());
-        activity.AH1 = true;
+        assertEquals(activity.getString(R.string.cast_expanded_controller_loading), activity.statusTextView.getText().toString());
+        activity.keepOpenWithoutSession = true;
         client.onStatus(new Object());
-        assertFalse(activity.AH1);
+        assertFalse(activity.keepOpenWithoutSession);
         assertEquals(1, activity.uiUpdates);
         assertEquals(1, activity.metadataUpdates);
-        assertEquals("", activity.in5.getText().toString());
+        assertEquals("", activity.statusTextView.getText().toString());
         callbacks.onMetadataUpdated();
         callbacks.onAdBreakStatusUpdated();
         assertEquals(2, activity.metadataUpdates);
         assertEquals(1, activity.adBreakUpdates);
 
         // Without a session the screen closes, unless it is kept open.
-        activity.AH1 = true;
+        activity.keepOpenWithoutSession = true;
         client.onStatus(null);
         assertFalse(activity.isFinishing());
-        activity.AH1 = false;
+        activity.keepOpenWithoutSession = false;
         client.onStatus(null);
         assertTrue(activity.isFinishing());
         assertEquals(1, activity.uiUpdates);

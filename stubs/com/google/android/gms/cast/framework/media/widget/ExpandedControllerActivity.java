@@ -11,34 +11,34 @@ import com.castmedia.MediaClient;
 
 public class ExpandedControllerActivity extends Activity {
     /** Set while the screen stays open without a session. */
-    public boolean AH1;
-    public TextView in5;
+    public boolean keepOpenWithoutSession;
+    public TextView statusTextView;
     public MediaClient client = new MediaClient();
     public int uiUpdates, metadataUpdates, adBreakUpdates;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        in5 = new TextView(this);
-        setContentView(in5);
+        statusTextView = new TextView(this);
+        setContentView(statusTextView);
         client.listeners.add(new ExpandedControllerCallbacks(this));
     }
 
-    public MediaClient gDT() {
+    public MediaClient getRemoteMediaClient() {
         return client;
     }
 
     /** Refreshes the controls; the status line leaves the loading text. */
-    public void QiR() {
+    public void updateUi() {
         uiUpdates++;
-        in5.setText(null);
+        statusTextView.setText(null);
     }
 
-    public void Erh() {
+    public void updateMetadata() {
         metadataUpdates++;
     }
 
-    public void nTd() {
+    public void updateAdBreakStatus() {
         adBreakUpdates++;
     }
 }

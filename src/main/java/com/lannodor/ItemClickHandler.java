@@ -157,7 +157,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // No download for this URL leaves the task unchanged.
                     if (entry != null) {
                         String id = entry.request.id;
-                        DownloadService.gpz(tracker.context, id, 0, true);
+                        DownloadService.sendSetStopReason(tracker.context, id, 0, true);
                     }
                 } else if (data.isCanPauseTask()) {
                     Toasts.show(fragment, "已暂停下载");
@@ -167,7 +167,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     DownloadEntry entry = tracker.findDownload(Uri.parse(url2));
                     if (entry != null) {
                         String id = entry.request.id;
-                        DownloadService.gpz(tracker.context, id, 1, true);
+                        DownloadService.sendSetStopReason(tracker.context, id, 1, true);
                     }
                 } else {
                     Toasts.show(fragment, "暂时无法操作");

@@ -14,7 +14,7 @@ public class DownloadService extends Service {
     public static final String KEY_STOP_REASON = "stop_reason";
 
     /** Sends the stop reason of download {@code id} to the service: 0 resumes it, any other stops it. */
-    public static void gpz(Context context, String id, int stopReason, boolean foreground) {
+    public static void sendSetStopReason(Context context, String id, int stopReason, boolean foreground) {
         Intent intent = new Intent(context, DownloadService.class).setAction(ACTION_SET_STOP_REASON)
                 .putExtra(KEY_CONTENT_ID, id).putExtra(KEY_STOP_REASON, stopReason);
         if (foreground) {

@@ -12,7 +12,7 @@ public abstract class BaseRenderer implements MessageTarget {
     public Configuration configuration;
 
     public com.source.SampleStream stream;
-    public androidx.media3.common.nkP[] formats = null;
+    public androidx.media3.common.Format[] formats = null;
     public com.events.EventSource eventSource = null;
 
     public com.callback.Callback callback;
@@ -36,7 +36,7 @@ public abstract class BaseRenderer implements MessageTarget {
     public long lastResetPosition;
     public boolean creatingException;
 
-    public void setSpeed(float f, float f2) {
+    public void setSpeed(float currentPlaybackSpeed, float targetPlaybackSpeed) {
     }
 
     public void onInit() {
@@ -59,20 +59,20 @@ public abstract class BaseRenderer implements MessageTarget {
         return 0;
     }
 
-    public abstract void onPositionReset(long j, boolean z, boolean z2);
+    public abstract void onPositionReset(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame);
 
     /**
      * Only in state 1, with the source or the renderer ready, does this return the 100 times
      * longer interval (1,000,000 against 10,000).
      */
-    public long getDurationToProgress(long j, long j2) {
+    public long getDurationToProgress(long positionUs, long elapsedRealtimeUs) {
         if (this.state == 1 && (isSourceReady() || isReady())) {
             return 1000000L;
         }
         return 10000L;
     }
 
-    public abstract void render(long j, long j2);
+    public abstract void render(long positionUs, long elapsedRealtimeUs);
 
     public abstract void onDisabled();
 
@@ -80,10 +80,10 @@ public abstract class BaseRenderer implements MessageTarget {
      * Result -4 means a buffer was filled, -5 a format was read and -3 nothing was read. Throws if
      * no stream has been set.
      */
-    public final int readSource(com.holder.FormatHolder holder, com.syrevio.DecoderBuffer buffer, int i) {
+    public final int readSource(com.holder.FormatHolder holder, com.syrevio.DecoderBuffer buffer, int readFlags) {
         com.source.SampleStream sampleStream = this.stream;
         sampleStream.getClass();
-        int result = sampleStream.readData(holder, buffer, i);
+        int result = sampleStream.readData(holder, buffer, readFlags);
         if (result == -4) {
             // At the end-of-stream flag, -4 is returned only once the stream is marked final.
             // Before that the caller gets -3, though the end is already recorded.
@@ -93,33 +93,33 @@ public abstract class BaseRenderer implements MessageTarget {
             }
             // Example: timeUs 500 with streamOffset 10,000 gives 10,500. max keeps readingPosition
             // from moving backwards.
-            long j = buffer.timeUs + this.streamOffset;
-            buffer.timeUs = j;
-            this.readingPosition = Math.max(this.readingPosition, j);
+            long timeUs = buffer.timeUs + this.streamOffset;
+            buffer.timeUs = timeUs;
+            this.readingPosition = Math.max(this.readingPosition, timeUs);
         } else if (result == -5) {
-            androidx.media3.common.nkP format = (androidx.media3.common.nkP) holder.format;
+            androidx.media3.common.Format format = (androidx.media3.common.Format) holder.format;
             format.getClass();
-            long j2 = format.a67;
+            long subsampleOffsetUs = format.subsampleOffsetUs;
             // Long.MAX_VALUE marks a format without an offset, which is left as read. Otherwise a
             // rebuilt format with the shifted offset replaces the holder's.
-            if (j2 != Long.MAX_VALUE) {
-                com.media.FormatBuilder builder = format.kMR();
-                builder.offset = j2 + this.streamOffset;
-                holder.format = new androidx.media3.common.nkP(builder);
+            if (subsampleOffsetUs != Long.MAX_VALUE) {
+                com.media.FormatBuilder builder = format.buildUpon();
+                builder.offset = subsampleOffsetUs + this.streamOffset;
+                holder.format = new androidx.media3.common.Format(builder);
             }
         }
         return result;
     }
 
-    public boolean handlesPosition(long j) {
+    public boolean handlesPosition(long positionUs) {
         return false;
     }
 
     public void onRelease() {
     }
 
-    public BaseRenderer(int i) {
-        this.trackType = i;
+    public BaseRenderer(int trackType) {
+        this.trackType = trackType;
         this.formatHolder = new com.holder.FormatHolder(10, false);
         // Starting at the end marker lets the first replaceStream set the reading position.
         this.readingPosition = Long.MIN_VALUE;
@@ -127,59 +127,59 @@ public abstract class BaseRenderer implements MessageTarget {
     }
 
     /**
-     * Requires the current stream not to be marked final. The reading position moves to j only if
-     * the previous stream was read to its end.
+     * Requires the current stream not to be marked final. The reading position moves to
+     * startPositionUs only if the previous stream was read to its end.
      */
-    public final void replaceStream(androidx.media3.common.nkP[] formats, com.source.SampleStream sampleStream, long j, long j2, com.source.PeriodId periodId) {
+    public final void replaceStream(androidx.media3.common.Format[] formats, com.source.SampleStream sampleStream, long startPositionUs, long offsetUs, com.source.PeriodId periodId) {
         com.util.DisplayUtils.checkState(!this.streamIsFinal);
         this.stream = sampleStream;
         this.periodId = periodId;
         if (this.readingPosition == Long.MIN_VALUE) {
-            this.readingPosition = j;
+            this.readingPosition = startPositionUs;
         }
         this.formats = formats;
-        this.streamOffset = j2;
-        onStreamChanged(formats, j, j2, periodId);
+        this.streamOffset = offsetUs;
+        onStreamChanged(formats, startPositionUs, offsetUs, periodId);
     }
 
     /**
      * creatingException stops re-entry if supportsFormat itself builds an exception; a nested call
      * reports 4. The support level keeps only its low 3 bits. The flag is cleared on every exit.
      */
-    public final RendererException createRendererException(Exception exc, androidx.media3.common.nkP format, boolean z, int i) {
-        int i2;
+    public final RendererException createRendererException(Exception cause, androidx.media3.common.Format format, boolean isRecoverable, int errorCode) {
+        int formatSupport;
         if (format != null && !this.creatingException) {
             this.creatingException = true;
             try {
-                i2 = supportsFormat(format) & 7;
+                formatSupport = supportsFormat(format) & 7;
             } catch (RendererException unused) {
-                i2 = 4;
+                formatSupport = 4;
             } catch (Throwable th) {
                 this.creatingException = false;
                 throw th;
             }
             this.creatingException = false;
-            return RendererException.createForRenderer(exc, getName(), this.index, format, i2, this.periodId, z, i);
+            return RendererException.createForRenderer(cause, getName(), this.index, format, formatSupport, this.periodId, isRecoverable, errorCode);
         }
-        i2 = 4;
-        return RendererException.createForRenderer(exc, getName(), this.index, format, i2, this.periodId, z, i);
+        formatSupport = 4;
+        return RendererException.createForRenderer(cause, getName(), this.index, format, formatSupport, this.periodId, isRecoverable, errorCode);
     }
 
     /**
-     * Clears the final mark and moves both positions to j. Unless z2 is already set, the stream
-     * skips to stream time j - streamOffset (10,500 - 10,000 = 500), and a nonzero skip result
-     * sets z2.
+     * Clears the final mark and moves both positions to positionUs. Unless
+     * sampleStreamIsResetToKeyFrame is already set, the stream skips to stream time positionUs -
+     * streamOffset (10,500 - 10,000 = 500), and a nonzero skip result sets it.
      */
-    public final void resetPosition(long j, boolean z, boolean z2) {
+    public final void resetPosition(long positionUs, boolean joining, boolean sampleStreamIsResetToKeyFrame) {
         this.streamIsFinal = false;
-        this.lastResetPosition = j;
-        this.readingPosition = j;
-        if (!z2) {
+        this.lastResetPosition = positionUs;
+        this.readingPosition = positionUs;
+        if (!sampleStreamIsResetToKeyFrame) {
             com.source.SampleStream sampleStream = this.stream;
             sampleStream.getClass();
-            z2 = sampleStream.skipData(j - this.streamOffset) != 0;
+            sampleStreamIsResetToKeyFrame = sampleStream.skipData(positionUs - this.streamOffset) != 0;
         }
-        onPositionReset(j, z, z2);
+        onPositionReset(positionUs, joining, sampleStreamIsResetToKeyFrame);
     }
 
     public final boolean hasReadStreamToEnd() {
@@ -189,21 +189,21 @@ public abstract class BaseRenderer implements MessageTarget {
     public abstract String getName();
 
     @Override
-    public void handleMessage(int i, Object obj) {
+    public void handleMessage(int type, Object payload) {
     }
 
     public abstract boolean isReady();
 
     public abstract boolean isSourceReady();
 
-    public abstract int supportsFormat(androidx.media3.common.nkP format);
+    public abstract int supportsFormat(androidx.media3.common.Format format);
 
     public void onIdle() {
     }
 
-    public void onStreamChanged(androidx.media3.common.nkP[] formats, long j, long j2, com.source.PeriodId periodId) {
+    public void onStreamChanged(androidx.media3.common.Format[] formats, long startPositionUs, long offsetUs, com.source.PeriodId periodId) {
     }
 
-    public void onEnabled(boolean z, boolean z2) {
+    public void onEnabled(boolean joining, boolean mayRenderStartOfStream) {
     }
 }

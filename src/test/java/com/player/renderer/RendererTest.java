@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.media3.common.nkP;
+import androidx.media3.common.Format;
 
 import com.events.EventListener;
 import com.holder.FormatHolder;
@@ -27,7 +27,7 @@ public class RendererTest {
         int result;
         long timeUs;
         int flags;
-        nkP format;
+        Format format;
         long skippedTo = -1;
         int skipped;
 
@@ -86,7 +86,7 @@ public class RendererTest {
         }
 
         @Override
-        public int supportsFormat(nkP format) {
+        public int supportsFormat(Format format) {
             if (support < 0) {
                 throw createRendererException(null, format, false, 1);
             }
@@ -98,7 +98,7 @@ public class RendererTest {
     public void readsStreamTimesShiftedByTheOffset() {
         Renderer renderer = new Renderer();
         Stream stream = new Stream();
-        renderer.replaceStream(new nkP[0], stream, 0, 10000, new PeriodId());
+        renderer.replaceStream(new Format[0], stream, 0, 10000, new PeriodId());
         assertEquals(0, renderer.readingPosition);
         DecoderBuffer buffer = new DecoderBuffer();
         FormatHolder holder = new FormatHolder(10, false);
@@ -114,10 +114,10 @@ public class RendererTest {
         stream.result = -5;
         FormatBuilder builder = new FormatBuilder();
         builder.offset = 200;
-        stream.format = new nkP(builder);
+        stream.format = new Format(builder);
         assertEquals(-5, renderer.readSource(holder, buffer, 0));
-        assertEquals(10200, ((nkP) holder.format).a67);
-        stream.format = new nkP(new FormatBuilder());
+        assertEquals(10200, ((Format) holder.format).subsampleOffsetUs);
+        stream.format = new Format(new FormatBuilder());
         renderer.readSource(holder, buffer, 0);
         assertSame(stream.format, holder.format);
 
@@ -128,17 +128,17 @@ public class RendererTest {
         assertTrue(renderer.hasReadStreamToEnd());
         renderer.streamIsFinal = true;
         assertEquals(-4, renderer.readSource(holder, buffer, 0));
-        assertThrows(IllegalStateException.class, () -> renderer.replaceStream(new nkP[0], stream, 0, 0, null));
+        assertThrows(IllegalStateException.class, () -> renderer.replaceStream(new Format[0], stream, 0, 0, null));
     }
 
     @Test
     public void positionResetSkipsTheStreamUnlessAtAKeyFrame() {
         Renderer renderer = new Renderer();
         Stream stream = new Stream();
-        renderer.replaceStream(new nkP[0], stream, 7000, 10000, null);
+        renderer.replaceStream(new Format[0], stream, 7000, 10000, null);
         assertEquals(7000, renderer.readingPosition);
         renderer.readingPosition = 9000;
-        renderer.replaceStream(new nkP[0], stream, 3000, 10000, null);
+        renderer.replaceStream(new Format[0], stream, 3000, 10000, null);
         assertEquals(9000, renderer.readingPosition);
         renderer.streamIsFinal = true;
         renderer.resetPosition(10500, false, false);
@@ -158,7 +158,7 @@ public class RendererTest {
     @Test
     public void exceptionsCarryTheFormatSupport() {
         Renderer renderer = new Renderer();
-        nkP format = new nkP(new FormatBuilder());
+        Format format = new Format(new FormatBuilder());
         renderer.support = 0x1B;
         assertEquals(3, renderer.createRendererException(null, format, true, 9).formatSupport);
         assertEquals(4, renderer.createRendererException(null, null, true, 9).formatSupport);

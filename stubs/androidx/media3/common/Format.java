@@ -3,18 +3,18 @@ package androidx.media3.common;
 
 import com.media.FormatBuilder;
 
-public class nkP {
+public class Format {
     /** The subsample offset; Long.MAX_VALUE for none. */
-    public final long a67;
+    public final long subsampleOffsetUs;
 
-    public nkP(FormatBuilder builder) {
-        this.a67 = builder.offset;
+    public Format(FormatBuilder builder) {
+        this.subsampleOffsetUs = builder.offset;
     }
 
     /** A builder that starts from this format. */
-    public FormatBuilder kMR() {
+    public FormatBuilder buildUpon() {
         FormatBuilder builder = new FormatBuilder();
-        builder.offset = a67;
+        builder.offset = subsampleOffsetUs;
         return builder;
     }
 }

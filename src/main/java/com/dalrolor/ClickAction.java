@@ -295,23 +295,23 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 23:
                 PlayerControlView playerControlView = (PlayerControlView) obj;
-                playerControlView.O2w(!playerControlView.omM);
+                playerControlView.updateIsFullscreen(!playerControlView.isFullscreen);
                 return;
             case 24:
-                PlayerControlView playerControlView2 = ((androidx.media3.ui.kMR) obj).Ucu;
-                PlayerHandle player = playerControlView2.vO6_2;
+                PlayerControlView playerControlView2 = ((PlayerControlView.AudioTrackSelectionAdapter) obj).controlView;
+                PlayerHandle player = playerControlView2.player;
                 // Without a player, or if supports(29) is false, nothing changes and the menu
                 // stays open.
                 if (player != null && player.supports(29)) {
-                    TrackParameters params = playerControlView2.vO6_2.trackParameters();
-                    PlayerHandle player2 = playerControlView2.vO6_2;
+                    TrackParameters params = playerControlView2.player.trackParameters();
+                    PlayerHandle player2 = playerControlView2.player;
                     String mimeName = MimeNames.defaultName;
                     // Index 1 is used three times here: overrides are cleared for it, it is
-                    // re-enabled, and nkP slot 1 gets the auto label.
+                    // re-enabled, and subTexts slot 1 gets the auto label.
                     player2.setTrackParameters(params.buildUpon().clearOverrides(1).setTypeDisabled(1, false).build());
                     String string = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView2.jxg.nkP[1] = string;
-                    playerControlView2.ojb.dismiss();
+                    playerControlView2.settingsAdapter.subTexts[1] = string;
+                    playerControlView2.settingsWindow.dismiss();
                     return;
                 }
                 return;
@@ -319,31 +319,32 @@ public final class ClickAction implements View.OnClickListener {
                 SettingsHolder settingsHolder = (SettingsHolder) obj;
                 int bindingAdapterPosition = settingsHolder.getBindingAdapterPosition();
                 PlayerControlView controlView = settingsHolder.controlView;
-                View anchor = controlView.zVq;
-                // Positions 0 and 1 open a sub-menu anchored at zVq. Any other position closes the
+                View anchor = controlView.settingsButton;
+                // Positions 0 and 1 open a menu at settingsButton. Any other position closes the
                 // settings window.
                 if (bindingAdapterPosition == 0) {
-                    // getClass() throws NullPointerException if zVq is null, before Wv7 runs.
+                    // getClass() throws NullPointerException if settingsButton is null, before
+                    // displaySettingsWindow runs.
                     anchor.getClass();
-                    controlView.Wv7(controlView.AD0, anchor);
+                    controlView.displaySettingsWindow(controlView.playbackSpeedAdapter, anchor);
                     return;
                 } else if (bindingAdapterPosition == 1) {
                     anchor.getClass();
-                    controlView.Wv7(controlView.mMs, anchor);
+                    controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter, anchor);
                     return;
                 } else {
-                    controlView.ojb.dismiss();
+                    controlView.settingsWindow.dismiss();
                     return;
                 }
             case 26:
-                PlayerControlView playerControlView3 = ((androidx.media3.ui.Ucu) obj).Ucu;
-                PlayerHandle player3 = playerControlView3.vO6_2;
+                PlayerControlView playerControlView3 = ((PlayerControlView.TextTrackSelectionAdapter) obj).controlView;
+                PlayerHandle player3 = playerControlView3.player;
                 if (player3 != null && player3.supports(29)) {
-                    TrackParameters params2 = playerControlView3.vO6_2.trackParameters();
+                    TrackParameters params2 = playerControlView3.player.trackParameters();
                     // Overrides, preferred language, role and selection flags are all cleared in
                     // one rebuilt parameter set.
-                    playerControlView3.vO6_2.setTrackParameters(params2.buildUpon().clearOverrides(3).clearPreferredLanguage().clearPreferredRole().clearSelectionFlags().build());
-                    playerControlView3.ojb.dismiss();
+                    playerControlView3.player.setTrackParameters(params2.buildUpon().clearOverrides(3).clearPreferredLanguage().clearPreferredRole().clearSelectionFlags().build());
+                    playerControlView3.settingsWindow.dismiss();
                     return;
                 }
                 return;
@@ -363,13 +364,13 @@ public final class ClickAction implements View.OnClickListener {
                 }
             case 28:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj;
-                // UVE is enabled from the current selection state before the toggle.
-                materialDatePicker.UVE.setEnabled(materialDatePicker.gvg().Mof());
-                materialDatePicker.ZsO.toggle();
-                // z4J flips between 0 and 1, and any value other than 1 becomes 1.
-                materialDatePicker.z4J = materialDatePicker.z4J != 1 ? 1 : 0;
-                materialDatePicker.Hsu(materialDatePicker.ZsO);
-                materialDatePicker.s0K();
+                // The confirm button is enabled from the selection state before the toggle.
+                materialDatePicker.confirmButton.setEnabled(materialDatePicker.getDateSelector().isSelectionComplete());
+                materialDatePicker.headerToggleButton.toggle();
+                // inputMode flips between 0 and 1, and any value other than 1 becomes 1.
+                materialDatePicker.inputMode = materialDatePicker.inputMode != 1 ? 1 : 0;
+                materialDatePicker.updateToggleContentDescription(materialDatePicker.headerToggleButton);
+                materialDatePicker.startPickerFragment();
                 return;
             default:
                 CenteredTitleBar centeredTitleBar = (CenteredTitleBar) obj;

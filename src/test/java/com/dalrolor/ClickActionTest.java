@@ -246,9 +246,9 @@ public class ClickActionTest {
     public void playerSettingsChangeTracksAndMenus() {
         PlayerControlView controls = new PlayerControlView(host);
         controls.fullScreenButton.performClick();
-        assertTrue(controls.omM);
+        assertTrue(controls.isFullscreen);
         controls.fullScreenButton.performClick();
-        assertFalse(controls.omM);
+        assertFalse(controls.isFullscreen);
         View button = new View(host);
 
         RecyclerView rows = new RecyclerView(host);
@@ -272,43 +272,43 @@ public class ClickActionTest {
         root.addView(rows);
         root.addView(button);
         show(root);
-        controls.zVq = button;
-        controls.AD0 = new Rows(1);
-        controls.mMs = new Rows(1);
-        RecyclerView menu = (RecyclerView) controls.ojb.getContentView();
+        controls.settingsButton = button;
+        controls.playbackSpeedAdapter = new Rows(1);
+        controls.audioTrackSelectionAdapter = new Rows(1);
+        RecyclerView menu = (RecyclerView) controls.settingsWindow.getContentView();
         rows.getChildAt(0).performClick();
-        assertTrue(controls.ojb.isShowing());
-        assertSame(controls.AD0, menu.getAdapter());
+        assertTrue(controls.settingsWindow.isShowing());
+        assertSame(controls.playbackSpeedAdapter, menu.getAdapter());
         rows.getChildAt(1).performClick();
-        assertSame(controls.mMs, menu.getAdapter());
+        assertSame(controls.audioTrackSelectionAdapter, menu.getAdapter());
         rows.getChildAt(2).performClick();
-        assertFalse(controls.ojb.isShowing());
+        assertFalse(controls.settingsWindow.isShowing());
 
-        controls.vO6_2 = new PlayerHandle();
+        controls.player = new PlayerHandle();
         TrackParameters chosen = new TrackParameters(Set.of(1, 3), Set.of(1), "en", 1, 1);
-        controls.vO6_2.setTrackParameters(chosen);
-        controls.ojb.showAsDropDown(button);
+        controls.player.setTrackParameters(chosen);
+        controls.settingsWindow.showAsDropDown(button);
         controls.audioTrackMenu.autoRow.performClick();
         controls.textTrackMenu.offRow.performClick();
-        assertSame(chosen, controls.vO6_2.trackParameters());
-        assertTrue(controls.ojb.isShowing());
+        assertSame(chosen, controls.player.trackParameters());
+        assertTrue(controls.settingsWindow.isShowing());
 
-        controls.vO6_2 = new PlayerHandle(29);
-        controls.vO6_2.setTrackParameters(chosen);
+        controls.player = new PlayerHandle(29);
+        controls.player.setTrackParameters(chosen);
         controls.audioTrackMenu.autoRow.performClick();
-        TrackParameters audio = controls.vO6_2.trackParameters();
+        TrackParameters audio = controls.player.trackParameters();
         assertEquals(Set.of(3), audio.overriddenTypes);
         assertEquals(Set.of(), audio.disabledTypes);
         assertEquals("en", audio.preferredLanguage);
-        assertEquals(host.getString(R.string.exo_track_selection_auto), controls.jxg.nkP[1]);
-        assertFalse(controls.ojb.isShowing());
-        controls.ojb.showAsDropDown(button);
+        assertEquals(host.getString(R.string.exo_track_selection_auto), controls.settingsAdapter.subTexts[1]);
+        assertFalse(controls.settingsWindow.isShowing());
+        controls.settingsWindow.showAsDropDown(button);
         controls.textTrackMenu.offRow.performClick();
-        TrackParameters text = controls.vO6_2.trackParameters();
+        TrackParameters text = controls.player.trackParameters();
         assertEquals(Set.of(), text.overriddenTypes);
         assertNull(text.preferredLanguage);
         assertEquals(0, text.preferredRole + text.selectionFlags);
-        assertFalse(controls.ojb.isShowing());
+        assertFalse(controls.settingsWindow.isShowing());
     }
 
     @Test
@@ -328,12 +328,12 @@ public class ClickActionTest {
         CheckBox toggle = new CheckBox(host);
         MaterialDatePicker picker = new MaterialDatePicker(confirm, toggle);
         toggle.performClick();
-        assertEquals(1, picker.z4J);
+        assertEquals(1, picker.inputMode);
         assertTrue(toggle.isChecked());
         assertFalse(confirm.isEnabled());
-        picker.gvg().selection = 0L;
+        picker.getDateSelector().selection = 0L;
         toggle.performClick();
-        assertEquals(0, picker.z4J);
+        assertEquals(0, picker.inputMode);
         assertFalse(toggle.isChecked());
         assertTrue(confirm.isEnabled());
     }

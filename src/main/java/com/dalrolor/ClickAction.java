@@ -29,7 +29,6 @@ import com.inputs.PasswordInput;
 import com.links.LinkOpener;
 import com.loadmore.LoadMoreAdapter;
 import com.loadmore.LoadMoreState;
-import com.mimes.MimeNames;
 import com.outlined.OutlinedChecks;
 import com.pages.FeedPage;
 import com.pages.GridPage;
@@ -44,7 +43,6 @@ import com.playback.TrackParameters;
 import com.playerui.OverflowAnimations;
 import com.playerui.SettingsHolder;
 import com.popups.PopupDialog;
-import com.props.PropertyRef;
 import com.solrenix.film.sb.widget.ext.SbLoadMoreLineView;
 import com.solrenix.film.user.ui.ScanLoginActivity;
 import com.solrenix.film.user.ui.TgActivity;
@@ -73,26 +71,22 @@ public final class ClickAction implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         Activity activity = null;
         Object obj2 = null;
         // Any action outside 0..28, including negatives, falls through to the title bar back
         // handling.
         switch (this.action) {
             case 0:
-                int i2 = ScanLoginActivity.staticFlag;
-                ((ScanLoginActivity) obj).finish();
+                ((ScanLoginActivity) target).finish();
                 return;
             case 1:
-                int i3 = TgActivity.staticFlag;
-                ((TgActivity) obj).finish();
+                ((TgActivity) target).finish();
                 return;
             case 2:
-                int i4 = UserInfoActivity.staticFlag;
-                ((UserInfoActivity) obj).finish();
+                ((UserInfoActivity) target).finish();
                 return;
             case 3:
-                CustomLoadMoreLineView customLoadMoreLineView = (CustomLoadMoreLineView) obj;
+                CustomLoadMoreLineView customLoadMoreLineView = (CustomLoadMoreLineView) target;
                 // The walk covers every ancestor, not just the nearest one. Every RecyclerView
                 // above the text whose adapter is a LoadMoreAdapter gets a load request.
                 Iterator it = ViewSequences.generate(customLoadMoreLineView.getVText().getParent(), ParentOf.INSTANCE).iterator();
@@ -124,22 +118,22 @@ public final class ClickAction implements View.OnClickListener {
             case 4:
                 // refresh() on the controller comes before update(true). The same order is used
                 // for every panel and page below.
-                SourceSheet sourceSheet = (SourceSheet) obj;
+                SourceSheet sourceSheet = (SourceSheet) target;
                 sourceSheet.controller().refresh();
                 sourceSheet.update(true);
                 return;
             case 5:
-                ((MessageDialog) obj).dismiss();
+                ((MessageDialog) target).dismiss();
                 return;
             case 6:
                 Context context = view.getContext();
-                String webUrl = ((UpdateInfo) obj).getWebUrl();
+                String webUrl = ((UpdateInfo) target).getWebUrl();
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(webUrl);
                 LinkOpener.open(context, parse, bundle, null, OutlinedChecks.requireValue(parse, "parse(...)"));
                 return;
             case 7:
-                ClearableInput clearableInput = (ClearableInput) obj;
+                ClearableInput clearableInput = (ClearableInput) target;
                 EditText editText = clearableInput.editText;
                 // With no EditText, nothing is cleared and refreshState is not called.
                 if (editText != null) {
@@ -152,20 +146,19 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((InputAction) obj).perform();
+                ((InputAction) target).perform();
                 return;
             case 9:
-                PasswordInput passwordInput = (PasswordInput) obj;
+                PasswordInput passwordInput = (PasswordInput) target;
                 TextView textView = passwordInput.textView;
                 if (textView != null) {
                     // The cursor is read before the transformation is swapped, so it can be put
                     // back afterwards. A negative value means there is no selection, so nothing is
                     // restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordInput.textView;
                     // Only a PasswordTransformationMethod switches to plain text. Any other
                     // method, including none, switches to masked.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (passwordInput.textView != null && (passwordInput.textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordInput.textView.setTransformationMethod(null);
                     } else {
                         passwordInput.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -178,44 +171,38 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 10:
-                int i5 = VodCastActivity.staticFlag;
-                ((VodCastActivity) obj).finish();
+                ((VodCastActivity) target).finish();
                 return;
             case 11:
-                SourcePanel sourcePanel = (SourcePanel) obj;
+                SourcePanel sourcePanel = (SourcePanel) target;
                 sourcePanel.controller().refresh();
                 sourcePanel.update(true);
                 return;
             case 12:
                 // The selected state is flipped first, so every check below reads the new state.
-                // In setVisibility, 0 is VISIBLE and 8 is GONE.
                 view.setSelected(!view.isSelected());
-                CleanPanel cleanPanel = (CleanPanel) obj;
-                cleanPanel.primaryView.setVisibility(!view.isSelected() ? 0 : 8);
-                cleanPanel.secondaryView.setVisibility(view.isSelected() ? 0 : 8);
+                CleanPanel cleanPanel = (CleanPanel) target;
+                cleanPanel.primaryView.setVisibility(!view.isSelected() ? View.VISIBLE : View.GONE);
+                cleanPanel.secondaryView.setVisibility(view.isSelected() ? View.VISIBLE : View.GONE);
                 // The label shows the reset text while selected and the plain clean text
                 // otherwise.
                 if (view.isSelected()) {
-                    TextView textView3 = cleanPanel.cleanLabel;
-                    textView3.setText(ResStrings.get(com.solrenix.film.video.R.string.common_clean_reset));
+                    cleanPanel.cleanLabel.setText(ResStrings.get(com.solrenix.film.video.R.string.common_clean_reset));
                     return;
                 } else {
-                    TextView textView4 = cleanPanel.cleanLabel;
-                    textView4.setText(ResStrings.get(com.solrenix.film.video.R.string.common_clean));
+                    cleanPanel.cleanLabel.setText(ResStrings.get(com.solrenix.film.video.R.string.common_clean));
                     return;
                 }
             case 13:
-                PropertyRef[] properties = VideoReportActivity.delegatedProperties;
-                ((VideoReportActivity) obj).finish();
+                ((VideoReportActivity) target).finish();
                 return;
             case 14:
-                PropertyRef[] properties2 = HistoryPanel.delegatedProperties;
-                HistoryPanel historyPanel = (HistoryPanel) obj;
+                HistoryPanel historyPanel = (HistoryPanel) target;
                 historyPanel.controller().refresh();
                 historyPanel.update(true);
                 return;
             case 15:
-                SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) obj;
+                SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) target;
                 Iterator it2 = ViewSequences.generate(sbLoadMoreLineView.getVText().getParent(), ParentOf.INSTANCE).iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
@@ -239,7 +226,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 16:
-                ConfirmDialog confirmDialog = (ConfirmDialog) obj;
+                ConfirmDialog confirmDialog = (ConfirmDialog) target;
                 // The callback runs before the dialog is dismissed. With no callback, the dialog
                 // is only dismissed.
                 Callback callback = confirmDialog.onConfirm;
@@ -249,14 +236,13 @@ public final class ClickAction implements View.OnClickListener {
                 confirmDialog.dismiss();
                 return;
             case 17:
-                ((PopupDialog) obj).dismiss();
+                ((PopupDialog) target).dismiss();
                 return;
             case 18:
-                int i8 = DefaultLoadMoreView.staticFlag;
                 // The RecyclerView must be the grandparent. With no parent, obj2 stays null and
                 // nothing happens. Any other grandparent type, or an adapter that is not a
                 // LoadMoreAdapter, throws ClassCastException.
-                ViewParent parent = ((DefaultLoadMoreView) obj).getParent();
+                ViewParent parent = ((DefaultLoadMoreView) target).getParent();
                 if (parent != null) {
                     obj2 = parent.getParent();
                 }
@@ -272,43 +258,39 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 19:
-                GridPage gridPage = (GridPage) obj;
+                GridPage gridPage = (GridPage) target;
                 gridPage.controller().refresh();
                 gridPage.update(true);
                 return;
             case 20:
-                ListPage listPage = (ListPage) obj;
+                ListPage listPage = (ListPage) target;
                 listPage.controller().refresh();
                 listPage.update(true);
                 return;
             case 21:
-                PropertyRef[] properties3 = TabPage.delegatedProperties;
-                TabPage tabPage = (TabPage) obj;
+                TabPage tabPage = (TabPage) target;
                 tabPage.controller().refresh();
                 tabPage.update(true);
                 return;
             case 22:
-                PropertyRef[] properties4 = FeedPage.delegatedProperties;
-                FeedPage feedPage = (FeedPage) obj;
+                FeedPage feedPage = (FeedPage) target;
                 feedPage.controller().refresh();
                 feedPage.update(true);
                 return;
             case 23:
-                PlayerControlView playerControlView = (PlayerControlView) obj;
+                PlayerControlView playerControlView = (PlayerControlView) target;
                 playerControlView.updateIsFullscreen(!playerControlView.isFullscreen);
                 return;
             case 24:
-                PlayerControlView playerControlView2 = ((PlayerControlView.AudioTrackSelectionAdapter) obj).controlView;
+                PlayerControlView playerControlView2 = ((PlayerControlView.AudioTrackSelectionAdapter) target).controlView;
                 PlayerHandle player = playerControlView2.player;
                 // Without a player, or if supports(29) is false, nothing changes and the menu
                 // stays open.
                 if (player != null && player.supports(29)) {
                     TrackParameters params = playerControlView2.player.trackParameters();
-                    PlayerHandle player2 = playerControlView2.player;
-                    String mimeName = MimeNames.defaultName;
                     // Index 1 is used three times here: overrides are cleared for it, it is
                     // re-enabled, and subTexts slot 1 gets the auto label.
-                    player2.setTrackParameters(params.buildUpon().clearOverrides(1).setTypeDisabled(1, false).build());
+                    playerControlView2.player.setTrackParameters(params.buildUpon().clearOverrides(1).setTypeDisabled(1, false).build());
                     String string = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
                     playerControlView2.settingsAdapter.subTexts[1] = string;
                     playerControlView2.settingsWindow.dismiss();
@@ -316,7 +298,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 25:
-                SettingsHolder settingsHolder = (SettingsHolder) obj;
+                SettingsHolder settingsHolder = (SettingsHolder) target;
                 int bindingAdapterPosition = settingsHolder.getBindingAdapterPosition();
                 PlayerControlView controlView = settingsHolder.controlView;
                 View anchor = controlView.settingsButton;
@@ -337,7 +319,7 @@ public final class ClickAction implements View.OnClickListener {
                     return;
                 }
             case 26:
-                PlayerControlView playerControlView3 = ((PlayerControlView.TextTrackSelectionAdapter) obj).controlView;
+                PlayerControlView playerControlView3 = ((PlayerControlView.TextTrackSelectionAdapter) target).controlView;
                 PlayerHandle player3 = playerControlView3.player;
                 if (player3 != null && player3.supports(29)) {
                     TrackParameters params2 = playerControlView3.player.trackParameters();
@@ -349,7 +331,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 return;
             case 27:
-                OverflowAnimations animations = (OverflowAnimations) obj;
+                OverflowAnimations animations = (OverflowAnimations) target;
                 // Both animators are reset first. A view with neither overflow id only gets the
                 // reset.
                 animations.reset();
@@ -363,7 +345,7 @@ public final class ClickAction implements View.OnClickListener {
                     return;
                 }
             case 28:
-                MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj;
+                MaterialDatePicker materialDatePicker = (MaterialDatePicker) target;
                 // The confirm button is enabled from the selection state before the toggle.
                 materialDatePicker.confirmButton.setEnabled(materialDatePicker.getDateSelector().isSelectionComplete());
                 materialDatePicker.headerToggleButton.toggle();
@@ -373,8 +355,7 @@ public final class ClickAction implements View.OnClickListener {
                 materialDatePicker.startPickerFragment();
                 return;
             default:
-                CenteredTitleBar centeredTitleBar = (CenteredTitleBar) obj;
-                int i9 = CenteredTitleBar.staticFlag;
+                CenteredTitleBar centeredTitleBar = (CenteredTitleBar) target;
                 // Back is only pressed when a navigation icon is shown.
                 if (centeredTitleBar.getNavigationIcon() != null) {
                     Context context2 = centeredTitleBar.getContext();

@@ -15,7 +15,6 @@ import com.hkanC300000V251228.T210121.R;
  */
 public class CenteredTitleBar extends FrameLayout {
 
-    public static int staticFlag;
     private final ImageView navigation;
 
     public CenteredTitleBar(Context context, AttributeSet attrs) {

@@ -12,8 +12,6 @@ import com.hkanC300000V251228.T210121.R;
  */
 public class DefaultLoadMoreView extends TextView {
 
-    public static int staticFlag;
-
     public DefaultLoadMoreView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);

@@ -11,8 +11,6 @@ import com.hkanC300000V251228.T210121.R;
  */
 public class UserInfoActivity extends XuArchActivity {
 
-    public static int staticFlag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

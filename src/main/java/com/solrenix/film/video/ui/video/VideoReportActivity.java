@@ -5,14 +5,11 @@ import android.os.Bundle;
 import com.c.ui.arch.XuArchActivity;
 import com.dalrolor.ClickAction;
 import com.hkanC300000V251228.T210121.R;
-import com.props.PropertyRef;
 
 /**
  * The video report screen; its back control closes it.
  */
 public class VideoReportActivity extends XuArchActivity {
-
-    public static final PropertyRef[] delegatedProperties = {};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

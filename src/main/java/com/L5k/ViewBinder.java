@@ -80,18 +80,17 @@ public abstract class ViewBinder {
 	 * Example: blockSize 10, position 4 and spanCount 3 give 2.0. A spanCount of 0 gives Infinity
 	 * or NaN rather than throwing.
 	 */
-	public static float ratio(int blockSize, int childAdapterPosition, int spanCount) {{
+	public static float ratio(int blockSize, int childAdapterPosition, int spanCount) {
 		return (float)(blockSize - childAdapterPosition) / spanCount;
-	}
 	}
 
 	public abstract int getSpanCount();
 	public abstract int[] getColumnSpan(int spanGroupIndex);
 	public void unregister() {
-		BroadcastListener broadcastreceiver = (BroadcastListener) delegate;
-		if (broadcastreceiver != null) {
+		BroadcastListener listener = (BroadcastListener) delegate;
+		if (listener != null) {
 			try {
-				((ContextHolder) holder).context.unregisterReceiver(broadcastreceiver);
+				((ContextHolder) holder).context.unregisterReceiver(listener);
 			} catch (IllegalArgumentException e) {
 				// receiver was not registered
 			}
@@ -101,14 +100,14 @@ public abstract class ViewBinder {
 		}
 	}
 
-	public int[] setBounds(int i, int j) {
+	public int[] setBounds(int start, int end) {
 		// Invalid pairs leave the array unchanged. The returned array is shared, and the next call
 		// overwrites it.
-		if (i < 0 || j < 0 || i == j) {
+		if (start < 0 || end < 0 || start == end) {
 			return null;
 		}
-		((int[]) delegate)[0] = i;
-		((int[]) delegate)[1] = j;
+		((int[]) delegate)[0] = start;
+		((int[]) delegate)[1] = end;
 		return ((int[]) delegate);
 	}
 
@@ -151,22 +150,22 @@ public abstract class ViewBinder {
 
 	public abstract String load() throws LoadException, ConfigException;
 
-	public MenuItem wrapMenuItem(MenuItem menuitem) {
-		if (!(menuitem instanceof ActionMenuItem)) {
-			return menuitem;
+	public MenuItem wrapMenuItem(MenuItem item) {
+		if (!(item instanceof ActionMenuItem)) {
+			return item;
 		}
-		ActionMenuItem actionmenuitem = (ActionMenuItem) menuitem;
+		ActionMenuItem actionItem = (ActionMenuItem) item;
 		// The map is created on first use and keeps one wrapper per item, so repeated calls return
 		// the same object.
-		if (((MenuItemMap) holder) == null) {
+		if (holder == null) {
 			holder = new MenuItemMap(0);
 		}
-		MenuItem menuItem = (MenuItem) ((MenuItemMap) holder).get(actionmenuitem);
-		if (menuItem == null) {
-			menuItem = new MenuItemWrapper((Context) delegate, actionmenuitem);
-			((MenuItemMap) holder).put(actionmenuitem, menuItem);
+		MenuItem wrapper = (MenuItem) ((MenuItemMap) holder).get(actionItem);
+		if (wrapper == null) {
+			wrapper = new MenuItemWrapper((Context) delegate, actionItem);
+			((MenuItemMap) holder).put(actionItem, wrapper);
 		}
-		return menuItem;
+		return wrapper;
 	}
 
 	public abstract IntentFilter getIntentFilter();
@@ -207,14 +206,14 @@ public abstract class ViewBinder {
 	}
 
 	public String getText() {
-		String s = (String) holder;
-		if (s == null) {
+		String text = (String) holder;
+		if (text == null) {
 			ArgChecks.throwUninitializedProperty("text");
 			// This is reached only if the call above returns, and throw null then raises
 			// NullPointerException.
 			throw null;
 		}
-		return s;
+		return text;
 	}
 
 	public abstract Object readExtra(String name, Bundle extras);
@@ -248,26 +247,26 @@ public abstract class ViewBinder {
 		// Unregistering first keeps one listener from being registered twice. With an empty
 		// filter, nothing stays registered afterwards.
 		unregister();
-		IntentFilter intentfilter;
-		intentfilter = getIntentFilter();
-		if (intentfilter.countActions() == 0) {
+		IntentFilter filter;
+		filter = getIntentFilter();
+		if (filter.countActions() == 0) {
 			return;
 		} else {
-			if ((BroadcastListener) delegate == null) {
+			if (delegate == null) {
 				delegate = new BroadcastListener(this, 3);
 			}
-			((ContextHolder) holder).context.registerReceiver((BroadcastListener) delegate, intentfilter);
+			((ContextHolder) holder).context.registerReceiver((BroadcastListener) delegate, filter);
 			return;
 		}
 	}
 
-	public ViewBinder(HostContext hostcontext) {
-		delegate = hostcontext;
-		holder = new HostAdapter(hostcontext);
+	public ViewBinder(HostContext hostContext) {
+		delegate = hostContext;
+		holder = new HostAdapter(hostContext);
 	}
 
-	public ViewBinder(ContextHolder contextholder) {
-		holder = contextholder;
+	public ViewBinder(ContextHolder contextHolder) {
+		holder = contextHolder;
 	}
 
 	public ViewBinder(Object defaultValue, String name) {

@@ -79,9 +79,9 @@ public final class ToastCompat implements IToast {
     * This has no effect until setView has given a view for which findTextView returned a TextView.
     */
    @Override
-   public final void setText(CharSequence str) {
+   public final void setText(CharSequence text) {
       if (this.textView != null) {
-         this.textView.setText(str);
+         this.textView.setText(text);
       }
    }
 

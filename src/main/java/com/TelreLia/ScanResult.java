@@ -28,14 +28,12 @@ public final class ScanResult {
      * A null map is ignored. The first map is kept by reference, so later edits to it show here.
      * After that, entries are merged, and new values replace old ones for the same key.
      */
-    public final void putAllMetadata(EnumMap enumMap) {
-        EnumMap newMetadata = enumMap;
+    public final void putAllMetadata(EnumMap newMetadata) {
         if (newMetadata != null) {
-            EnumMap currentMetadata = this.metadata;
-            if (currentMetadata == null) {
+            if (this.metadata == null) {
                 this.metadata = newMetadata;
             } else {
-                currentMetadata.putAll(enumMap);
+                this.metadata.putAll(newMetadata);
             }
         }
     }
@@ -43,11 +41,11 @@ public final class ScanResult {
     /**
      * The map is created on first use, keyed by MetadataKey.
      */
-    public final void putMetadata(MetadataKey type, Object obj) {
+    public final void putMetadata(MetadataKey type, Object value) {
         if (this.metadata == null) {
             this.metadata = new EnumMap(MetadataKey.class);
         }
-        this.metadata.put(type, obj);
+        this.metadata.put(type, value);
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class ChainedIterable implements Sequence {
     /**
      * Unlike the other constructors, neither argument is null-checked here.
      */
-    public ChainedIterable(SequenceSource source, Ordering function) {
+    public ChainedIterable(SequenceSource source, Ordering ordering) {
         this.kind = 2;
         this.first = source;
-        this.second = function;
+        this.second = ordering;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ChainedIterable implements Sequence {
     @Override
     public final Iterator iterator() {
         SequenceSource source;
-        java.util.ArrayList unordered;
+        ArrayList unordered;
         // The casts below rely on kind matching its constructor. Any kind other than 0, 1 or 2
         // falls through to FilteringIterator.
         switch (this.kind) {
@@ -79,8 +79,8 @@ public final class ChainedIterable implements Sequence {
                 Iterator iterator = source.iterator();
 
                 while (iterator.hasNext()) {
-                    Object global = iterator.next();
-                    unordered.add(global);
+                    Object item = iterator.next();
+                    unordered.add(item);
                 }
 
                 ListUtils.sortWith(unordered, (Ordering) this.second);

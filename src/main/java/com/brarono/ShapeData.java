@@ -20,10 +20,10 @@ public final class ShapeData {
     /**
      * The list is copied, so later changes to it do not reach curves.
      */
-    public ShapeData(PointF pointF, boolean closed, List list) {
-        this.startPoint = pointF;
+    public ShapeData(PointF startPoint, boolean closed, List curves) {
+        this.startPoint = startPoint;
         this.closed = closed;
-        this.curves = new ArrayList(list);
+        this.curves = new ArrayList(curves);
     }
 
     @Override

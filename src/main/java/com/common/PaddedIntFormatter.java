@@ -12,11 +12,11 @@ public abstract class PaddedIntFormatter extends BaseFormatter {
     public final void appendPadded (
             StringBuilder sb, int position, int toAppend)
     {
-        int lpos = HostAdapter.resolveIndex(position, toAppend , (HostContext) ((HostAdapter) context).hostFlags);
+        int logicalIndex = HostAdapter.resolveIndex(position, toAppend , (HostContext) ((HostAdapter) context).hostFlags);
 
         // appendValue runs before computeValue, and both get the resolved index.
-        appendValue(sb, lpos);
-        int val = computeValue(lpos);
+        appendValue(sb, logicalIndex);
+        int val = computeValue(logicalIndex);
 
         // Adds one zero for each power of ten from 100000 down to 10 that val is below, so 42
         // becomes 000042 and 0 becomes 000000.

@@ -7,8 +7,8 @@ import com.runtime.ArgChecks;
 public abstract class Lazy {
     public final Object value;
 
-    public Lazy(Object obj) {
-        this.value = obj;
+    public Lazy(Object value) {
+        this.value = value;
     }
 
     /**

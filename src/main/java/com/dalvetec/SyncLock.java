@@ -15,8 +15,8 @@ public final class  SyncLock {
         // itself is not kept in any field.
         new Handler(Looper.getMainLooper(), new MainHandlerCallback(this, 1));
     }
-    public SyncLock(Object obj) {
-        this.lock = obj;
+    public SyncLock(Object lock) {
+        this.lock = lock;
     }
     public void synchronizeLock() {
         // Only waits until no other thread holds the lock.

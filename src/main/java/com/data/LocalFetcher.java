@@ -75,8 +75,8 @@ public abstract class LocalFetcher implements DataFetcher {
                // The value is stored before the callback so that cleanup sees it.
                opened = this.data = this.openData((AssetManager) this.source, (String) this.location);
             } catch(IOException e) {
-               // Level 3 is Log.DEBUG, and each type logs under its own tag.
-               if(Log.isLoggable("AssetPathFetcher", 3)) {
+               // Each type logs under its own tag.
+               if(Log.isLoggable("AssetPathFetcher", Log.DEBUG)) {
                   Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
                }
 
@@ -93,7 +93,7 @@ public abstract class LocalFetcher implements DataFetcher {
                // from openUri reach the caller.
                opened = this.data = this.openUri((Uri) this.location, (ContentResolver) this.source);
             } catch(FileNotFoundException e) {
-               if(Log.isLoggable("LocalUriFetcher", 3)) {
+               if(Log.isLoggable("LocalUriFetcher", Log.DEBUG)) {
                   Log.d("LocalUriFetcher", "Failed to open Uri", e);
                }
 
@@ -108,7 +108,6 @@ public abstract class LocalFetcher implements DataFetcher {
 
    @Override
    public void cancel() {
-      int type = this.type;
    }
 
    @Override

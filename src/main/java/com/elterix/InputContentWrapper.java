@@ -7,15 +7,15 @@ import android.view.inputmethod.InputContentInfo;
 public final class InputContentWrapper implements InputContent {
     public final InputContentInfo contentInfo;
 
-    public InputContentWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        this.contentInfo = new InputContentInfo(uri, clipDescription, uri2);
+    public InputContentWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.contentInfo = new InputContentInfo(contentUri, description, linkUri);
     }
 
     /**
      * The argument must be an InputContentInfo, or the cast throws ClassCastException.
      */
-    public InputContentWrapper(Object obj) {
-        this.contentInfo = (InputContentInfo) obj;
+    public InputContentWrapper(Object contentInfo) {
+        this.contentInfo = (InputContentInfo) contentInfo;
     }
 
     @Override

@@ -107,18 +107,16 @@ public final class SpannableWrapper implements Spannable {
      * taken, so later calls skip the check.
      */
     public final void ensureOwnCopy() {
-        Spannable s = spannable;
-
         if (!copied) {
-            boolean leading;
+            boolean needsCopy;
             // API 28 and above use a separate check class, so both branches must stay in step.
-            if (Build.VERSION.SDK_INT >= 28)
-                leading = new SpanCopyCheckApi28().needsCopy(s);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                needsCopy = new SpanCopyCheckApi28().needsCopy(spannable);
             else
-                leading = new SpanCopyCheck().needsCopy(s);
+                needsCopy = new SpanCopyCheck().needsCopy(spannable);
 
-            if (leading) {
-                spannable = new SpannableString(s);
+            if (needsCopy) {
+                spannable = new SpannableString(spannable);
             }
             copied = true;
         }

@@ -48,7 +48,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                 // This check must stay before the LinearLayoutManager one, because
                 // GridLayoutManager extends LinearLayoutManager.
                 if (layoutManager instanceof GridLayoutManager gridManager) {
-                    if (gridManager.getOrientation() == 0) {
+                    if (gridManager.getOrientation() == RecyclerView.HORIZONTAL) {
                         // YATAY GRID (Horizontal Scroll)
                         // Sağ (spacing), Alt (offset) boşluk ver.
                         outRect.set(0, 0, spacing, offset);
@@ -72,7 +72,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                         }
                     }
                 } else if (layoutManager instanceof LinearLayoutManager linearManager) {
-                    if (linearManager.getOrientation() == 1) {
+                    if (linearManager.getOrientation() == RecyclerView.VERTICAL) {
                         // DİKEY LIST: Alt boşluk (offset)
                         outRect.set(0, 0, 0, offset);
                     } else {
@@ -94,7 +94,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
                 if (layoutManager instanceof GridLayoutManager gridManager) {
-                    if (gridManager.getOrientation() == 0) {
+                    if (gridManager.getOrientation() == RecyclerView.HORIZONTAL) {
                         outRect.set(0, 0, spacing, offset);
                     } else {
                         int spanCount = gridManager.getSpanCount();
@@ -109,7 +109,7 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
                         }
                     }
                 } else if (layoutManager instanceof LinearLayoutManager linearManager) {
-                    if (linearManager.getOrientation() == 1) {
+                    if (linearManager.getOrientation() == RecyclerView.VERTICAL) {
                         outRect.set(0, 0, 0, offset);
                     } else {
                         outRect.set(0, 0, spacing, 0); // Yatayda sağ boşluk

@@ -51,7 +51,7 @@ public final class ModeFilter extends FilterBase {
    public final void applyState(Object state) {
       switch (this.mode) {
          case 0:
-            this.items = (Boolean) (Object) state;
+            this.items = (Boolean) state;
             break;
          case 1:
             // Replaces the contents in place, drops duplicates and keeps first-seen order. A null

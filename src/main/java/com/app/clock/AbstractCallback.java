@@ -7,7 +7,7 @@ public abstract class AbstractCallback {
 
   }
 
-  public boolean onIntercept(Intent intent, Controller labeled) {
+  public boolean onIntercept(Intent intent, Controller controller) {
     return false;
   }
 
@@ -15,7 +15,7 @@ public abstract class AbstractCallback {
 
   }
 
-  public abstract void onEvent(int p0);
+  public abstract void onEvent(int event);
   /**
    * Errors fall through to onReset, so overriding onReset also changes error handling.
    */

@@ -12,12 +12,12 @@ import com.time.TimeSource;
 /** A {@link Clock} whose position advances with the elapsed real time while running. */
 public final class PlaybackClock implements Clock {
 
-    public final Object clock;
+    public final TimeSource clock;
 
     public boolean running;
     public long offsetMillis;
     public long startTime;
-    public Object params;
+    public PlaybackParams params;
 
     public PlaybackClock(TimeSource clock) {
         this.clock = clock;
@@ -30,19 +30,19 @@ public final class PlaybackClock implements Clock {
     }
 
     @Override
-    public void setParams(PlaybackParams param) {
+    public void setParams(PlaybackParams params) {
         // The position reached so far is folded into the offset first. Without this, time already
         // elapsed would be recomputed at the new speed and the position would jump.
         if (running) {
             setOffset(this.getPositionMillis());
         }
-        params = param;
+        this.params = params;
     }
 
     public void setOffset(long offset) {
         offsetMillis = offset;
         if (running) {
-            ((TimeSource) clock).getClass();
+            clock.getClass();
             // Restarting the base time makes only time after the new offset count.
             startTime = SystemClock.elapsedRealtime();
         }
@@ -55,7 +55,6 @@ public final class PlaybackClock implements Clock {
      */
     public void extendGrace(long position, boolean isShutdown) {
         if (isShutdown) {
-            long startTime = this.startTime;
             if (startTime - position < 30000L) {
                 offsetMillis = Math.max(offsetMillis, position + 30000L - startTime);
                 running = true;
@@ -67,7 +66,7 @@ public final class PlaybackClock implements Clock {
     public void start() {
         // Calling this again while running keeps the first startTime.
         if (!running) {
-            ((TimeSource) clock).getClass();
+            clock.getClass();
             startTime = SystemClock.elapsedRealtime();
             running = true;
         }
@@ -75,7 +74,7 @@ public final class PlaybackClock implements Clock {
 
     @Override
     public PlaybackParams getParams() {
-        return ((PlaybackParams) params);
+        return params;
     }
 
     @Override
@@ -88,15 +87,14 @@ public final class PlaybackClock implements Clock {
         // A stopped clock returns the offset unchanged.
         long positionMillis = offsetMillis;
         if (running) {
-            ((TimeSource) clock).getClass();
+            clock.getClass();
             long elapsedMillis = SystemClock.elapsedRealtime() - startTime;
-            PlaybackParams playbackParams = (PlaybackParams) params;
             // At normal speed the elapsed time goes through TimeScale.scale. Otherwise it is
             // multiplied by rate, and the compound += truncates the result to long.
-            if (playbackParams.speed == 1.0f) {
+            if (params.speed == 1.0f) {
                 positionMillis += TimeScale.scale(elapsedMillis);
             } else {
-                positionMillis += elapsedMillis * playbackParams.rate;
+                positionMillis += elapsedMillis * params.rate;
             }
         }
         return positionMillis;

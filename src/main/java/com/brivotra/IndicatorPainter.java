@@ -24,8 +24,8 @@ public final class IndicatorPainter implements Drawer {
      * Here drawer holds the activity, so updateDrawer must replace it before draw. Otherwise the
      * cast in draw fails.
      */
-    public IndicatorPainter(XuArchActivity hostActivity, int i) {
-        this.kind = i;
+    public IndicatorPainter(XuArchActivity hostActivity, int kind) {
+        this.kind = kind;
         this.drawer = hostActivity;
     }
 
@@ -42,9 +42,9 @@ public final class IndicatorPainter implements Drawer {
                     throw null;
                 }
             default:
-                Drawer drawer2 = (BaseDrawer) this.drawer;
-                if (drawer2 != null) {
-                    drawer2.draw(canvas);
+                Drawer defaultDrawer = (BaseDrawer) this.drawer;
+                if (defaultDrawer != null) {
+                    defaultDrawer.draw(canvas);
                     return;
                 } else {
                     com.checks.ArgChecks.throwUninitialized("mIDrawer");

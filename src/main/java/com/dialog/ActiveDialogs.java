@@ -7,8 +7,7 @@ public abstract class ActiveDialogs {
 
     static {
         dialogRef = new WeakReference(null);
-        LinkedList linkedList = new LinkedList();
-        dialogQueue = linkedList;
+        dialogQueue = new LinkedList();
     }
 
     public static WeakReference dialogRef;

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -34,15 +35,15 @@ public abstract class BaseDialog extends Dialog {
 
     public final LinearLayoutCompat rootLayout;
 
-    public BaseDialog(Context context, int i) {
-        super(context, themeFor(context, i));
+    public BaseDialog(Context context, int themeResId) {
+        super(context, themeFor(context, themeResId));
         // Built after super so getContext() returns the themed context.
         LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(getContext());
-        linearLayoutCompat.setOrientation(1);
+        linearLayoutCompat.setOrientation(LinearLayoutCompat.VERTICAL);
         this.rootLayout = linearLayoutCompat;
         // Feature 1 (no title) must be requested before any content is set, and onCreate sets it
         // later.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window == null) {
             return;
@@ -51,68 +52,64 @@ public abstract class BaseDialog extends Dialog {
         window.setWindowAnimations(0);
     }
 
-    private static int themeFor(Context context, int i) {
+    private static int themeFor(Context context, int themeResId) {
         ArgChecks.checkParameter(context, "context");
         // A theme id without a package byte falls back to the theme's dialogTheme.
-        if ((i >>> 24 & 0xff) < 1) {
+        if ((themeResId >>> 24 & 0xff) < 1) {
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
-            i = typedValue.resourceId;
+            themeResId = typedValue.resourceId;
         }
-        return i;
+        return themeResId;
     }
 
-    public static boolean isAnimating(TranslateAnimation translateAnimation) {
-        return translateAnimation != null && translateAnimation.hasStarted() && !translateAnimation.hasEnded();
+    public static boolean isAnimating(TranslateAnimation animation) {
+        return animation != null && animation.hasStarted() && !animation.hasEnded();
     }
 
     /**
      * A positive f turns on dim-behind (flag 2) at that amount. Zero or a negative value clears
      * both.
      */
-    public final void setBackgroundDim(float f) {
+    public final void setBackgroundDim(float amount) {
         Window window = getWindow();
         if (window == null) {
             return;
         }
-        if (f > 0.0f) {
-            window.addFlags(2);
-            window.setDimAmount(f);
+        if (amount > 0.0f) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.setDimAmount(amount);
             return;
         }
-        window.clearFlags(2);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.0f);
     }
 
     /**
      * Throws instead of returning null, so callers can cast the result directly.
      */
-    public final View requireView(int i) {
-        View findViewById = this.rootLayout.findViewById(i);
-        if (findViewById != null) {
-            return findViewById;
+    public final View requireView(int id) {
+        View view = this.rootLayout.findViewById(id);
+        if (view != null) {
+            return view;
         }
         throw new IllegalArgumentException("ID does not reference a View inside this Dialog");
     }
 
     @Override
     public final void dismiss() {
-        TranslateAnimation translateAnimation;
-        LinearLayoutCompat linearLayoutCompat = this.rootLayout;
         // With no content or no exit animation, the dialog closes at once. Otherwise closing is
         // left to the DismissListener, and a call during the exit animation does nothing.
-        if (linearLayoutCompat.getChildCount() != 0 && (translateAnimation = this.exitAnimation) != null) {
-            if (!isAnimating(translateAnimation)) {
-                TranslateAnimation translateAnimation2 = this.exitAnimation;
-                if (translateAnimation2 != null) {
+        if (this.rootLayout.getChildCount() != 0 && this.exitAnimation != null) {
+            if (!isAnimating(this.exitAnimation)) {
+                if (this.exitAnimation != null) {
                     // reset lets an animation that already ended run again.
-                    translateAnimation2.reset();
+                    this.exitAnimation.reset();
                 }
-                TranslateAnimation translateAnimation3 = this.exitAnimation;
-                if (translateAnimation3 != null) {
-                    translateAnimation3.setAnimationListener(new DismissListener(this, 1));
+                if (this.exitAnimation != null) {
+                    this.exitAnimation.setAnimationListener(new DismissListener(this, 1));
                 }
-                linearLayoutCompat.startAnimation(this.exitAnimation);
+                this.rootLayout.startAnimation(this.exitAnimation);
             }
         } else {
             super.dismiss();
@@ -121,20 +118,20 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        int i = 1;
+        int inside = 1;
         ArgChecks.checkParameter(motionEvent, "ev");
         if (isAnimating(this.enterAnimation) || isAnimating(this.exitAnimation)) {
             return true;
         }
         // Action 0 is ACTION_DOWN. Only a down outside rootLayout's hit rectangle cancels, with
         // coordinates cut to int.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Rect rect = new Rect();
             this.rootLayout.getHitRect(rect);
             if (!rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
-                i = 0;
+                inside = 0;
             }
-            if (i == 0 && this.canceledOnTouchOutside) {
+            if (inside == 0 && this.canceledOnTouchOutside) {
                 dismiss();
                 return true;
             }
@@ -143,8 +140,8 @@ public abstract class BaseDialog extends Dialog {
     }
 
     @Override
-    public final View findViewById(int i) {
-        return this.rootLayout.findViewById(i);
+    public final View findViewById(int id) {
+        return this.rootLayout.findViewById(id);
     }
 
     /**
@@ -156,14 +153,11 @@ public abstract class BaseDialog extends Dialog {
 
     @Override
     public final void onAttachedToWindow() {
-        TranslateAnimation translateAnimation;
-        LinearLayoutCompat linearLayoutCompat = this.rootLayout;
         // The enter animation runs only when content exists and it is not already running.
-        if (linearLayoutCompat.getChildCount() != 0 && (translateAnimation = this.enterAnimation) != null && !isAnimating(translateAnimation)) {
-            TranslateAnimation translateAnimation2 = this.enterAnimation;
-            ArgChecks.checkAnimation(translateAnimation2);
-            translateAnimation2.reset();
-            linearLayoutCompat.startAnimation(this.enterAnimation);
+        if (this.rootLayout.getChildCount() != 0 && this.enterAnimation != null && !isAnimating(this.enterAnimation)) {
+            ArgChecks.checkAnimation(this.enterAnimation);
+            this.enterAnimation.reset();
+            this.rootLayout.startAnimation(this.enterAnimation);
         }
     }
 
@@ -175,27 +169,27 @@ public abstract class BaseDialog extends Dialog {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Width MATCH_PARENT, height WRAP_CONTENT. This goes through super because the overrides
         // below would add rootLayout to itself.
-        super.setContentView(this.rootLayout, new ViewGroup.LayoutParams(-1, -2));
+        super.setContentView(this.rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
-    public final void setCanceledOnTouchOutside(boolean z) {
-        super.setCanceledOnTouchOutside(z);
+    public final void setCanceledOnTouchOutside(boolean cancel) {
+        super.setCanceledOnTouchOutside(cancel);
         // Kept here because dispatchTouchEvent checks outside touches itself.
-        this.canceledOnTouchOutside = z;
+        this.canceledOnTouchOutside = cancel;
     }
 
     @Override
-    public final void setContentView(int i) {
+    public final void setContentView(int layoutResID) {
         // rootLayout supplies layout params without attaching. Each call adds another child, and
         // contentView refers only to the last one.
-        View inflate = LayoutInflater.from(getContext()).inflate(i, this.rootLayout, false);
-        ArgChecks.checkExpression(inflate, "from(context).inflate(layoutResID, root, false)");
-        setContentView(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(layoutResID, this.rootLayout, false);
+        ArgChecks.checkExpression(view, "from(context).inflate(layoutResID, root, false)");
+        setContentView(view);
     }
 
     @Override

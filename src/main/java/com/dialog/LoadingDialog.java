@@ -10,11 +10,11 @@ public final class LoadingDialog extends BaseDialog {
     /**
      * Theme 0 makes BaseDialog use the context's dialogTheme.
      */
-    public LoadingDialog(Context context, String s) {
+    public LoadingDialog(Context context, String text) {
         super(context, 0);
         ArgChecks.checkParameter(context, "context");
         // text1 must be in the layout, or requireView throws.
         setContentView(R.layout.naive_dialog_loading);
-        ((TextView)(requireView(android.R.id.text1))).setText(s);
+        ((TextView)(requireView(android.R.id.text1))).setText(text);
     }
 }

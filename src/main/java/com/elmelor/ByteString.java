@@ -125,16 +125,16 @@ public abstract class ByteString implements Iterable {
                 return new RopeByteString(left, newRight);
             }
         }
-        int max = Math.max(depth(), byteString.depth()) + 1;
+        int newDepth = Math.max(depth(), byteString.depth()) + 1;
         // If the total is long enough for this depth, a plain node keeps the tree balanced.
         // Otherwise the pieces are rebuilt below.
-        if (totalSize >= RopeByteString.minLengthByDepth[max]) {
+        if (totalSize >= RopeByteString.minLengthByDepth[newDepth]) {
             return new RopeByteString(this, byteString);
         }
         com.rope.ConcatBuilder builder = new com.rope.ConcatBuilder(15);
         builder.add(this);
         builder.add(byteString);
-        Stack stack = (Stack) builder.stack;
+        Stack stack = builder.stack;
         ByteString result = (ByteString) stack.pop();
         // Pieces come off the stack from right to left, so each popped piece becomes the left
         // child.

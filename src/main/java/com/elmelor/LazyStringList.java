@@ -45,25 +45,25 @@ public final class LazyStringList extends AbstractList implements RandomAccess, 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final void add(int i, Object obj) {
+    public final void add(int index, Object element) {
         // Only Strings are accepted here, and any other object throws ClassCastException.
-        String str = (String) obj;
-        this.values.add(i, str);
+        String text = (String) element;
+        this.values.add(index, text);
         this.modCount++;
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final boolean addAll(int i, Collection collection) {
-        Collection unmodifiableList;
+    public final boolean addAll(int index, Collection collection) {
+        Collection toAdd;
         if (collection instanceof ByteStringList) {
-            unmodifiableList = ((ByteStringList) collection).unmodifiableList();
+            toAdd = ((ByteStringList) collection).unmodifiableList();
         } else {
-            unmodifiableList = collection;
+            toAdd = collection;
         }
-        boolean addAll = this.values.addAll(i, unmodifiableList);
+        boolean changed = this.values.addAll(index, toAdd);
         // modCount rises even when nothing was added.
         this.modCount++;
-        return addAll;
+        return changed;
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.List, java.util.Collection
@@ -78,52 +78,49 @@ public final class LazyStringList extends AbstractList implements RandomAccess, 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final Object get(int i) {
-        ArrayList arrayList = this.values;
-        Object obj = arrayList.get(i);
-        if (obj instanceof String) {
-            return (String) obj;
+    public final Object get(int index) {
+        Object entry = this.values.get(index);
+        if (entry instanceof String) {
+            return entry;
         }
-        if (obj instanceof ByteString) {
-            ByteString byteString = (ByteString) obj;
+        if (entry instanceof ByteString) {
+            ByteString byteString = (ByteString) entry;
             String text = byteString.toUtf8Unchecked();
             // A ByteString is replaced by its text only when it reports itself cacheable.
             if (byteString.isCacheable()) {
                 // Replacing a slot does not touch modCount, so open iterators keep working.
-                arrayList.set(i, text);
+                this.values.set(index, text);
             }
             return text;
         }
-        byte[] bytes = (byte[]) obj;
-        byte[] empty = ByteArrays.EMPTY;
+        byte[] bytes = (byte[]) entry;
         try {
-            String str = new String(bytes, "UTF-8");
+            String text = new String(bytes, "UTF-8");
             // Only well-formed UTF-8 is cached as a String.
             if (Utf8Validator.check(bytes, 0, bytes.length) == 0) {
-                arrayList.set(i, str);
+                this.values.set(index, text);
             }
-            return str;
+            return text;
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("UTF-8 not supported?", e);
         }
     }
 
     @Override // com.elmelor.ByteStringList
-    public final ByteString getByteString(int i) {
-        ArrayList arrayList = this.values;
-        Object obj = arrayList.get(i);
+    public final ByteString getByteString(int index) {
+        Object entry = this.values.get(index);
         ByteString byteString;
-        if (obj instanceof ByteString) {
-            byteString = (ByteString) obj;
-        } else if (obj instanceof String) {
-            String str = (String) obj;
+        if (entry instanceof ByteString) {
+            byteString = (ByteString) entry;
+        } else if (entry instanceof String) {
+            String text = (String) entry;
             try {
-                byteString = new LiteralByteString(str.getBytes("UTF-8"));
+                byteString = new LiteralByteString(text.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException("UTF-8 not supported?", e);
             }
         } else {
-            byte[] bytes = (byte[]) obj;
+            byte[] bytes = (byte[]) entry;
             int length = bytes.length;
             // The array is copied and the copy is stored, so the slot no longer shares the
             // original array.
@@ -133,25 +130,24 @@ public final class LazyStringList extends AbstractList implements RandomAccess, 
         }
         // The slot is written back only when conversion made a new object, so a stored ByteString
         // is left as it is.
-        if (byteString != obj) {
-            arrayList.set(i, byteString);
+        if (byteString != entry) {
+            this.values.set(index, byteString);
         }
         return byteString;
     }
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List
-    public final Object remove(int i) {
-        Object remove = this.values.remove(i);
+    public final Object remove(int index) {
+        Object removed = this.values.remove(index);
         this.modCount++;
         // The removed entry is returned as text, with a ByteString or a byte[] decoded as UTF-8.
-        if (remove instanceof String) {
-            return (String) remove;
+        if (removed instanceof String) {
+            return removed;
         }
-        if (remove instanceof ByteString) {
-            return ((ByteString) remove).toUtf8Unchecked();
+        if (removed instanceof ByteString) {
+            return ((ByteString) removed).toUtf8Unchecked();
         }
-        byte[] bytes = (byte[]) remove;
-        byte[] empty = ByteArrays.EMPTY;
+        byte[] bytes = (byte[]) removed;
         try {
             return new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -160,19 +156,18 @@ public final class LazyStringList extends AbstractList implements RandomAccess, 
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final Object set(int i, Object obj) {
-        String str = (String) obj;
+    public final Object set(int index, Object element) {
+        String text = (String) element;
         // Setting a slot is not a structural change, so modCount stays unchanged. The old entry is
         // returned as text.
-        Object previous = this.values.set(i, str);
+        Object previous = this.values.set(index, text);
         if (previous instanceof String) {
-            return (String) previous;
+            return previous;
         }
         if (previous instanceof ByteString) {
             return ((ByteString) previous).toUtf8Unchecked();
         }
         byte[] bytes = (byte[]) previous;
-        byte[] empty = ByteArrays.EMPTY;
         try {
             return new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -25,28 +25,26 @@ public final class ActivityCallback implements com.functions.Callback {
         this.flag = flag;
     }
 
-    public ActivityCallback(boolean flag, XuArchActivity activity, int i) {
-        this.kind = i;
+    public ActivityCallback(boolean flag, XuArchActivity activity, int kind) {
+        this.kind = kind;
         this.flag = flag;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         com.core.UnitValue unit = com.core.UnitValue.INSTANCE;
-        boolean z = this.flag;
-        XuArchActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 // search request failed
-                Throwable th = (Throwable) obj;
+                Throwable failure = (Throwable) value;
                 com.support.PropertyRef[] properties = VodSearchActivity.delegatedProperties;
-                com.checks.ArgChecks.checkNotNull(th, "it");
+                com.checks.ArgChecks.checkNotNull(failure, "it");
                 VodSearchActivity vodSearchActivity = (VodSearchActivity) activity;
                 // With flag set, the failure shows state 4 and installs a retry. Otherwise only
                 // the loader stops and any retry is dropped.
-                if (z) {
-                    com.logging.Logger.log("catch " + th);
+                if (flag) {
+                    com.logging.Logger.log("catch " + failure);
                     com.stats.Counters.failureCount++;
                     vodSearchActivity.stateView().showState(4);
                     vodSearchActivity.setRetryAction(new RetryAction(vodSearchActivity, 10));
@@ -58,13 +56,13 @@ public final class ActivityCallback implements com.functions.Callback {
                 }
             case 1:
                 // detail request failed
-                Throwable error = (Throwable) obj;
-                int i = VodDetailActivity.instanceFlag;
+                Throwable error = (Throwable) value;
+                int instanceFlag = VodDetailActivity.instanceFlag;
                 com.inline.InlineHelpers.checkAndLog(error, "it", "xLee catch ", error);
                 // The count is logged before it is incremented, so the first failure logs 0.
                 com.inline.InlineHelpers.logValue(com.stats.Counters.detailFailureCount, "xxx ");
                 com.stats.Counters.detailFailureCount++;
-                if (z) {
+                if (flag) {
                     ((VodDetailActivity) activity).setRetryAction(null);
                     break;
                 }
@@ -72,7 +70,7 @@ public final class ActivityCallback implements com.functions.Callback {
             default:
                 // user profile loaded in the settings screen
                 com.support.PropertyRef[] settingProperties = SettingActivity.delegatedProperties;
-                XuSimpleResult xuSimpleResult = (XuSimpleResult) obj;
+                XuSimpleResult xuSimpleResult = (XuSimpleResult) value;
                 com.checks.ArgChecks.checkNotNull(xuSimpleResult, "it");
                 // The counter is reset on every result, successful or not, before success is
                 // checked.
@@ -80,7 +78,7 @@ public final class ActivityCallback implements com.functions.Callback {
                 if (xuSimpleResult.isSuccess()) {
                     com.prefs.PreferenceStore userStore = com.store.UserStore.INSTANCE;
                     com.store.UserStore.saveUser((Me) xuSimpleResult.getData());
-                    ((SettingActivity) activity).refreshUser(z);
+                    ((SettingActivity) activity).refreshUser(flag);
                     break;
                 }
                 break;

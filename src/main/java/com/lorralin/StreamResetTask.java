@@ -63,16 +63,13 @@ public final class StreamResetTask extends Task {
       case 1:
          return this.cancelStream();
       default:
-         Http2Connection conn = this.connection;
-
          try {
-            int id = this.streamId;
             // Here payload must be an ErrorCode; any other type throws ClassCastException.
-            ErrorCode statusCode = (ErrorCode)this.payload;
-            conn.writer.rstStream(id, statusCode);
+            ErrorCode errorCode = (ErrorCode)this.payload;
+            this.connection.writer.rstStream(this.streamId, errorCode);
          } catch (IOException e) {
             // Unlike kinds 0 and 1, a write failure here fails the whole connection.
-            conn.failConnection(e);
+            this.connection.failConnection(e);
          }
 
          return -1L;

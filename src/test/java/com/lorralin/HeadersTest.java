@@ -17,10 +17,10 @@ import org.junit.Test;
 public class HeadersTest {
     @Test
     public void headersCompareByNameAndValue() {
-        Header2 method = new Header2(":method", "GET");
+        Header method = new Header(":method", "GET");
         assertEquals(42, method.size);
-        assertEquals(method, new Header2("GET", Header2.REQUEST_METHOD));
-        assertEquals(method.hashCode(), new Header2("GET", Header2.REQUEST_METHOD).hashCode());
+        assertEquals(method, new Header("GET", Header.REQUEST_METHOD));
+        assertEquals(method.hashCode(), new Header("GET", Header.REQUEST_METHOD).hashCode());
         assertEquals(":method: GET", method.toString());
     }
 

@@ -7,7 +7,7 @@ import com.intrinsics.ArgChecks;
 /**
  * A header name and value held as bytes; equality and hash cover both.
  */
-public final class Header2 {
+public final class Header {
    public static final ByteString PSEUDO_PREFIX;
    public static final ByteString RESPONSE_STATUS;
    public static final ByteString REQUEST_METHOD;
@@ -18,9 +18,9 @@ public final class Header2 {
    public final ByteString value;
    public final int size;
 
-   public Header2(ByteString name, ByteString value) {
-      ArgChecks.checkNotNullParameter((Object)name, "name");
-      ArgChecks.checkNotNullParameter((Object)value, "value");
+   public Header(ByteString name, ByteString value) {
+      ArgChecks.checkNotNullParameter(name, "name");
+      ArgChecks.checkNotNullParameter(value, "value");
       this.name = name;
       this.value = value;
       // Size follows the HPACK entry rule of 32 plus both byte lengths: ":method" (7) with "GET"
@@ -28,32 +28,31 @@ public final class Header2 {
       this.size = 32 + this.name.size() + this.value.size();
    }
 
-   public Header2(String name, String value) {
+   public Header(String name, String value) {
       this(ByteStrings.encodeUtf8(name), ByteStrings.encodeUtf8(value));
       // These checks run after delegation, since this(...) must come first.
-      ArgChecks.checkNotNullParameter((Object)name, "name");
-      ArgChecks.checkNotNullParameter((Object)value, "value");
+      ArgChecks.checkNotNullParameter(name, "name");
+      ArgChecks.checkNotNullParameter(value, "value");
    }
 
    /**
     * Argument order is value String first, then name ByteString.
     */
-   public Header2(String value, ByteString name) {
+   public Header(String value, ByteString name) {
       this(name, ByteStrings.encodeUtf8(value));
-      ArgChecks.checkNotNullParameter((Object)name, "name");
-      ArgChecks.checkNotNullParameter((Object)value, "value");
+      ArgChecks.checkNotNullParameter(name, "name");
+      ArgChecks.checkNotNullParameter(value, "value");
    }
 
    @Override
    public boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof Header2) {
+         if (other instanceof Header) {
             ByteString mine = this.name;
-            ByteString theirs = ((Header2)other).name;
+            ByteString theirs = ((Header)other).name;
             if (ArgChecks.areEqual(mine, theirs)) {
                mine = this.value;
-               Header2 otherHeader = (Header2)other;
-               theirs = otherHeader.value;
+               theirs = ((Header)other).value;
                if (!ArgChecks.areEqual(mine, theirs)) {
                   return false;
                }

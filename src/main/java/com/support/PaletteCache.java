@@ -43,8 +43,8 @@ public final class PaletteCache {
     public int hits;
     public int misses;
 
-    public PaletteCache(int i) {
-        this.kind = i;
+    public PaletteCache(int kind) {
+        this.kind = kind;
         // Kind 3 leaves lock, map and keys null, so the cache methods, which cast and lock on
         // them, throw NullPointerException.
         switch (kind) {
@@ -60,40 +60,40 @@ public final class PaletteCache {
 
     public PaletteCache(Bitmap bitmap) {
         this.kind = 2;
-        ArrayList arrayList = new ArrayList();
-        map = arrayList;
+        ArrayList targets = new ArrayList();
+        map = targets;
         // size is the color count passed to ColorQuantizer and hits is the largest pixel area
         // kept. misses of -1 turns off the max-dimension limit.
         size = 16;
         hits = 12544;
         misses = -1;
-        ArrayList arrayList2 = new ArrayList();
-        keys = arrayList2;
+        ArrayList filters = new ArrayList();
+        keys = filters;
         // Checked before the bitmap is stored, so a recycled bitmap never reaches createPalette.
         if (bitmap.isRecycled()) {
             throw new IllegalArgumentException("Bitmap is not valid");
         }
-        arrayList2.add(ColorPalette.DEFAULT_FILTER);
+        filters.add(ColorPalette.DEFAULT_FILTER);
         lock = bitmap;
         // Order matters: createPalette fills targets in this order, and a color taken by an
         // earlier target is excluded from later ones.
-        arrayList.add(PaletteTarget.LIGHT_VIBRANT);
-        arrayList.add(PaletteTarget.VIBRANT);
-        arrayList.add(PaletteTarget.DARK_VIBRANT);
-        arrayList.add(PaletteTarget.LIGHT_MUTED);
-        arrayList.add(PaletteTarget.MUTED);
-        arrayList.add(PaletteTarget.DARK_MUTED);
+        targets.add(PaletteTarget.LIGHT_VIBRANT);
+        targets.add(PaletteTarget.VIBRANT);
+        targets.add(PaletteTarget.DARK_VIBRANT);
+        targets.add(PaletteTarget.LIGHT_MUTED);
+        targets.add(PaletteTarget.MUTED);
+        targets.add(PaletteTarget.DARK_MUTED);
     }
 
-    public PaletteCache(VolumeOwner owner, int i, int i2, int i3, String str) {
+    public PaletteCache(VolumeOwner owner, int controlType, int maxVolume, int currentVolume, String volumeId) {
         this.kind = 1;
         // keys holds the owner, size the control type, hits the maximum, misses the current volume
         // and lock the volume id.
         this.keys = owner;
-        this.size = i;
-        this.hits = i2;
-        this.misses = i3;
-        this.lock = str;
+        this.size = controlType;
+        this.hits = maxVolume;
+        this.misses = currentVolume;
+        this.lock = volumeId;
     }
 
     public PaletteCache(EmojiTreeNode node) {
@@ -113,32 +113,32 @@ public final class PaletteCache {
      * Callers that already hold this monitor re-enter it, since Java monitors are reentrant.
      */
     public int currentSize() {
-        int i;
+        int current;
         synchronized (((CacheLock) lock)) {
-            i = size;
+            current = size;
         }
-        return i;
+        return current;
     }
 
     public void recycleTiles() {
         // keys is cleared first, so a second call finds null and does nothing. Null tiles are
         // skipped.
-        Bitmap[][] bitmapArr = (Bitmap[][]) this.keys;
+        Bitmap[][] tiles = (Bitmap[][]) this.keys;
         this.keys = null;
-        if (bitmapArr != null) {
-            for (int i = 0; i < bitmapArr.length; i++) {
-                for (int i2 = 0; i2 < bitmapArr[i].length; i2++) {
-                    Bitmap bitmap = bitmapArr[i][i2];
+        if (tiles != null) {
+            for (int i = 0; i < tiles.length; i++) {
+                for (int j = 0; j < tiles[i].length; j++) {
+                    Bitmap bitmap = tiles[i][j];
                     if (bitmap != null) {
                         bitmap.recycle();
-                        bitmapArr[i][i2] = null;
+                        tiles[i][j] = null;
                     }
                 }
             }
         }
     }
 
-    public Object remove2(Object key) {
+    public Object remove(Object key) {
         // A null key throws NullPointerException before the lock is taken.
         key.getClass();
         Object removed;
@@ -153,19 +153,19 @@ public final class PaletteCache {
         return removed;
     }
 
-    public Object put2(Object key, Object value) {
+    public Object put(Object key, Object value) {
         if (key == null || value == null) {
             // throw null raises NullPointerException, so neither null keys nor null values are
             // stored.
             throw null;
         }
-        Object putVal;
+        Object previous;
         synchronized (((CacheLock) lock)) {
             // Counted up first and back down when put replaced a value, so a replacement leaves
             // size unchanged.
             size = currentSize() + 1;
-            putVal = ((HashMap) map).put(key, value);
-            if (putVal != null) {
+            previous = ((HashMap) map).put(key, value);
+            if (previous != null) {
                 size = currentSize() - 1;
             }
             // Re-adding moves the key to the end of the insertion-ordered set. The first key is
@@ -177,18 +177,18 @@ public final class PaletteCache {
         }
         // Runs after the lock is released. trimToSize takes it again for each eviction.
         trimToSize();
-        return putVal;
+        return previous;
     }
 
-    public Object get2(Object key) {
+    public Object get(Object key) {
         synchronized (((CacheLock) lock)) {
-            Object obj = ((HashMap) map).get(key);
-            // A hit refreshes recency the same way put2 does.
-            if (obj != null) {
+            Object value = ((HashMap) map).get(key);
+            // A hit refreshes recency the same way put does.
+            if (value != null) {
                 ((LinkedHashSet) keys).remove(key);
                 ((LinkedHashSet) keys).add(key);
                 hits++;
-                return obj;
+                return value;
             }
             misses++;
             return null;
@@ -222,9 +222,9 @@ public final class PaletteCache {
                         throw null;
                     }
                     collection.remove(eldestKey);
-                    int i = currentSize();
+                    int sizeBefore = currentSize();
                     ArgChecks.checkNotNull(eldestKey);
-                    size = i - 1;
+                    size = sizeBefore - 1;
                 } else {
                     value = null;
                 }

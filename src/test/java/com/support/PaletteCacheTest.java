@@ -36,19 +36,19 @@ public class PaletteCacheTest {
     public void cacheEvictsTheLeastRecentlyUsed() {
         PaletteCache cache = new PaletteCache(0);
         for (int i = 1; i <= 16; i++) {
-            cache.put2(i, "v" + i);
+            cache.put(i, "v" + i);
         }
-        assertEquals("v1", cache.get2(1));
-        assertNull(cache.put2(17, "v17"));
+        assertEquals("v1", cache.get(1));
+        assertNull(cache.put(17, "v17"));
         assertEquals(16, cache.currentSize());
-        assertNull(cache.get2(2));
-        assertEquals("v1", cache.put2(1, "w1"));
-        assertNull(cache.remove2(99));
+        assertNull(cache.get(2));
+        assertEquals("v1", cache.put(1, "w1"));
+        assertNull(cache.remove(99));
         assertEquals(16, cache.currentSize());
-        assertEquals("v3", cache.remove2(3));
+        assertEquals("v3", cache.remove(3));
         assertEquals(15, cache.currentSize());
         assertEquals("LruCache[maxSize=16,hits=1,misses=1,hitRate=50%]", cache.toString());
-        assertThrows(NullPointerException.class, () -> cache.put2(null, "x"));
+        assertThrows(NullPointerException.class, () -> cache.put(null, "x"));
         assertFalse(new PaletteCache(5).toString().startsWith("LruCache"));
     }
 

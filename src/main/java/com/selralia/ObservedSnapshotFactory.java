@@ -5,18 +5,18 @@ import com.intrinsics.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 public final class ObservedSnapshotFactory extends Lambda implements com.functions.Callback {
-    final com.functions.Callback $block;
+    final com.functions.Callback block;
 
-    public ObservedSnapshotFactory(com.functions.Callback $block) {
+    public ObservedSnapshotFactory(com.functions.Callback block) {
         super(1);
-        this.$block = $block;
+        this.block = block;
     }
 
     @NotNull
     public final StateSnapshot invoke(@NotNull StateRecord state) {
         // The block runs outside the lock, and its result must be a StateSnapshot or the cast
         // throws.
-        StateSnapshot snap = (StateSnapshot) this.$block.invoke(state);
+        StateSnapshot snap = (StateSnapshot) this.block.invoke(state);
         synchronized (SnapshotKt.lock) {
             // openSnapshots is replaced by the set add returns, so the assignment must stay under
             // the lock.
@@ -26,7 +26,7 @@ public final class ObservedSnapshotFactory extends Lambda implements com.functio
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((StateRecord) obj);
+    public Object invoke(Object state) {
+        return invoke((StateRecord) state);
     }
 }

@@ -8,27 +8,27 @@ import org.jetbrains.annotations.NotNull;
  * Creates a ReadSnapshot with the next free id under the given parent.
  */
 public final class ReadSnapshotFactory extends Lambda implements com.functions.Callback {
-    final com.functions.Callback $readObserver;
+    final com.functions.Callback readObserver;
 
-    public ReadSnapshotFactory(com.functions.Callback $readObserver) {
+    public ReadSnapshotFactory(com.functions.Callback readObserver) {
         super(1);
-        this.$readObserver = $readObserver;
+        this.readObserver = readObserver;
     }
 
     @NotNull
     public final ReadSnapshot invoke(@NotNull StateRecord parent) {
-        int i;
+        int id;
         // Reading and bumping nextId under the global lock keeps concurrent calls from sharing an
         // id.
         synchronized (SnapshotKt.lock) {
-            i = SnapshotKt.nextId;
-            SnapshotKt.nextId = i + 1;
+            id = SnapshotKt.nextId;
+            SnapshotKt.nextId = id + 1;
         }
-        return new ReadSnapshot(i, parent, this.$readObserver);
+        return new ReadSnapshot(id, parent, this.readObserver);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((StateRecord) obj);
+    public Object invoke(Object parent) {
+        return invoke((StateRecord) parent);
     }
 }

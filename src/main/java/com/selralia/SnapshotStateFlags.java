@@ -2,8 +2,6 @@ package com.selralia;
 
 import com.atomic.AtomicIntFlags;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public abstract class SnapshotStateFlags {
     public final AtomicIntFlags flags = new AtomicIntFlags(0);
 
@@ -14,23 +12,22 @@ public abstract class SnapshotStateFlags {
     /**
      * True if any bit of the mask is set, not all of them.
      */
-    public final boolean hasFlag(int i) {
-        return (this.flags.get() & i) != 0;
+    public final boolean hasFlag(int mask) {
+        return (this.flags.get() & mask) != 0;
     }
 
     /**
-     * CAS loop; it returns early if any bit of i is already set, so a multi-bit mask that is
+     * CAS loop; it returns early if any bit of mask is already set, so a multi-bit mask that is
      * partly set leaves the rest unset.
      */
-    public final void setFlag(int i) {
-        int i2;
-        AtomicInteger atomicInteger = this.flags;
+    public final void setFlag(int mask) {
+        int current;
         do {
-            i2 = atomicInteger.get();
-            if ((i2 & i) != 0) {
+            current = this.flags.get();
+            if ((current & mask) != 0) {
                 return;
             }
-        } while (!atomicInteger.compareAndSet(i2, i2 | i));
+        } while (!this.flags.compareAndSet(current, current | mask));
     }
 
     /**

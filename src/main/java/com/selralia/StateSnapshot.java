@@ -1,7 +1,5 @@
 package com.selralia;
 
-import com.runtime.ThreadLocalSnapshot;
-
 /**
  * Base snapshot holding its id, its state record and a handle into the pinning table; a pinnedId
  * of -1 means no pin is held.
@@ -87,12 +85,12 @@ public abstract class StateSnapshot {
     /**
      * Always throws here; getWriteCount always reports 0.
      */
-    public void setWriteCount(int i) {
+    public void setWriteCount(int writeCount) {
         throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
 
-    public void setState(StateRecord stateRecord) {
-        this.state = stateRecord;
+    public void setState(StateRecord state) {
+        this.state = state;
     }
 
     /**
@@ -100,10 +98,9 @@ public abstract class StateSnapshot {
      * should hand back to removeCurrent to restore.
      */
     public final StateSnapshot getCurrent() {
-        ThreadLocalSnapshot threadLocalSnapshot = SnapshotKt.threadSnapshot;
-        StateSnapshot stateSnapshot = (StateSnapshot) threadLocalSnapshot.get();
-        threadLocalSnapshot.set(this);
-        return stateSnapshot;
+        StateSnapshot previous = (StateSnapshot) SnapshotKt.threadSnapshot.get();
+        SnapshotKt.threadSnapshot.set(this);
+        return previous;
     }
 
     public void markUnused() {
@@ -119,15 +116,14 @@ public abstract class StateSnapshot {
     }
 
     public void releasePin() {
-        int i = this.pinnedId;
-        if (i >= 0) {
-            SnapshotKt.releasePinnedSnapshot(i);
+        if (this.pinnedId >= 0) {
+            SnapshotKt.releasePinnedSnapshot(this.pinnedId);
             // Resetting to -1 makes a second release a no-op.
             this.pinnedId = -1;
         }
     }
 
-    public static void removeCurrent(StateSnapshot stateSnapshot) {
-        SnapshotKt.threadSnapshot.set(stateSnapshot);
+    public static void removeCurrent(StateSnapshot previous) {
+        SnapshotKt.threadSnapshot.set(previous);
     }
 }

@@ -76,9 +76,9 @@ public final class MediaType {
             int end;
             for (int start = 0; start < params.length(); start = end) {
                 // A name ends at the next '=' or ';', whichever comes first
-                end = params.indexOf(61, start);
-                // 61 and 59 are the codes of '=' and ';'. For "a;b=1" this yields a="" and b="1".
-                int semicolon = params.indexOf(59, start);
+                end = params.indexOf('=', start);
+                // For "a;b=1" this yields a="" and b="1".
+                int semicolon = params.indexOf(';', start);
                 if (end == -1 && semicolon == -1) {
                     end = params.length();
                 } else if (end == -1 || semicolon != -1 && end >= semicolon) {
@@ -141,10 +141,8 @@ public final class MediaType {
             return false;
         }
         MediaType mediaType = (MediaType) obj;
-        Map map = mediaType.parameters;
-        Map map2 = this.parameters;
         // Parameter values compare with case, while type and subtype compare without case below.
-        if (map2 != null ? !map2.equals(map) : map != null) {
+        if (this.parameters != null ? !this.parameters.equals(mediaType.parameters) : mediaType.parameters != null) {
             return false;
         }
         if (!this.subtype.equalsIgnoreCase(mediaType.subtype) || !this.type.equalsIgnoreCase(mediaType.type)) {

@@ -4,7 +4,6 @@ import com.callables.ValueParameter;
 import com.descriptors.ValueDescriptor;
 import com.functions.Callback;
 import com.jvminternal.LambdaBase;
-import com.rendering.TextRenderer;
 import com.types.ValueType;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +20,6 @@ public final class ParameterTypeRenderer extends LambdaBase implements Callback 
 
     @NotNull
     public final CharSequence invoke(ValueParameter parameter) {
-        TextRenderer renderer = ObjectRenderer.renderer;
         // Assumes every ValueParameter is also a ValueDescriptor, otherwise the cast throws.
         ValueType type = ((ValueDescriptor) parameter).getType();
         return ObjectRenderer.renderType(type);

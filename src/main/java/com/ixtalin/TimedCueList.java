@@ -134,7 +134,7 @@ public class TimedCueList implements CueTimeline {
             return IdentityTranscoder.INSTANCE;
         }
         for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.entries) {
-            if ((entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass) ? 1 : 0) != 0) {
+            if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass)) {
                 return entry.transcoder;
             }
         }
@@ -195,13 +195,13 @@ public class TimedCueList implements CueTimeline {
     public boolean insertEntry(TimedCues entry, long timeUs) {
         long startTimeUs = entry.startTimeUs;
         DisplayUtils.checkArgument(startTimeUs != -9223372036854775807L);
-        boolean shownNow = startTimeUs <= timeUs && ((entry.endTimeUs == -9223372036854775807L || timeUs < entry.endTimeUs) ? 1 : 0) != 0;
-        for (int size = this.entries.size() - 1; size >= 0; size--) {
-            if (startTimeUs >= ((TimedCues) this.entries.get(size)).startTimeUs) {
-                this.entries.add(size + 1, entry);
+        boolean shownNow = startTimeUs <= timeUs && (entry.endTimeUs == -9223372036854775807L || timeUs < entry.endTimeUs);
+        for (int i = this.entries.size() - 1; i >= 0; i--) {
+            if (startTimeUs >= ((TimedCues) this.entries.get(i)).startTimeUs) {
+                this.entries.add(i + 1, entry);
                 return shownNow;
             }
-            if (((TimedCues) this.entries.get(size)).startTimeUs <= timeUs) {
+            if (((TimedCues) this.entries.get(i)).startTimeUs <= timeUs) {
                 shownNow = false;
             }
         }
@@ -262,7 +262,7 @@ public class TimedCueList implements CueTimeline {
             return list;
         }
         for (TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.entries) {
-            if ((entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass) ? 1 : 0) != 0) {
+            if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass)) {
                 list.add(toClass);
             }
         }

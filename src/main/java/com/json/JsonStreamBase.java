@@ -16,7 +16,7 @@ public abstract class JsonStreamBase implements Closeable {
     static {
         REPLACEMENT_CHARS = new String[128];
         for (int i = 0; i <= 0x1f; i++)
-            REPLACEMENT_CHARS[i] = String.format("\\u%04x", (int) i);
+            REPLACEMENT_CHARS[i] = String.format("\\u%04x", i);
 
         REPLACEMENT_CHARS['"']  = "\\\"";
         REPLACEMENT_CHARS['\\'] = "\\\\";
@@ -94,7 +94,7 @@ public abstract class JsonStreamBase implements Closeable {
         final int      stackSize = this.stackSize;
         final int []   stack = this.stack;
         final String[] names = this.pathNames;
-        final int []   ndices = this.pathIndices;
+        final int []   indices = this.pathIndices;
 
         final StringBuilder result = new StringBuilder("$");
         for (int i = 0; i < stackSize; i++) {
@@ -103,7 +103,7 @@ public abstract class JsonStreamBase implements Closeable {
                 // array scopes
                 case 1:
                 case 2:
-                    result.append('[').append(ndices[i]).append(']');
+                    result.append('[').append(indices[i]).append(']');
                     break;
 
                 // object scopes

@@ -18,8 +18,8 @@ public final class AnonymousClassFilter extends AbstractFunction implements Call
     // anonymous classes have an empty simple name
     public final
     @NotNull
-    Boolean invoke(Class<?> a) {
-        return a.getSimpleName().length() == 0;
+    Boolean invoke(Class<?> cls) {
+        return cls.getSimpleName().length() == 0;
     }
 
     /**

@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  * Predicate over methods: true keeps a method, false drops it.
  */
 public final class EnumMethodFilter extends AbstractFunction implements Callback {
-    final EnumOwner outer;
+    final EnumOwner owner;
 
-    public EnumMethodFilter(EnumOwner sharedImpl) {
+    public EnumMethodFilter(EnumOwner owner) {
         super(1);
-        this.outer = sharedImpl;
+        this.owner = owner;
     }
 
     // rejects synthetic methods and, on enums, the generated values() and valueOf(String)
@@ -28,9 +28,9 @@ public final class EnumMethodFilter extends AbstractFunction implements Callback
             return false;
         }
         // The enum test uses the owner's class, not the method's declaring class.
-        if (outer.klass.isEnum()) {
+        if (owner.klass.isEnum()) {
             boolean isGeneratedEnumMethod;
-            outer.getClass();
+            owner.getClass();
             String name = method.getName();
             if (ArgChecks.areEqual(name, "values")) {
                 Class[] parameterTypes = method.getParameterTypes();

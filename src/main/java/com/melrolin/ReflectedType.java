@@ -31,9 +31,9 @@ public abstract class ReflectedType implements AnnotationOwner {
         ArgChecks.checkParameterNotNull(fqName, "fqName");
         // Each element is cast to ReflectedAnnotation. The first one whose class name equals
         // fqName is returned, and null if none matches.
-        for (Object el : ((Iterable<?>) (getAnnotations()))) {
-            if (ClassIds.classIdOf(ClassMapping.javaClass(ClassMapping.annotationClass(((ReflectedAnnotation) (el)).annotation))).toQualifiedName().equals(fqName)) {
-                return ((JavaAnnotation) (el));
+        for (JavaAnnotation annotation : getAnnotations()) {
+            if (ClassIds.classIdOf(ClassMapping.javaClass(ClassMapping.annotationClass(((ReflectedAnnotation) annotation).annotation))).toQualifiedName().equals(fqName)) {
+                return annotation;
             }
         }
         return null;

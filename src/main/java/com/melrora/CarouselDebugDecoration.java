@@ -2,6 +2,7 @@ package com.melrora;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ public final class CarouselDebugDecoration extends ListDecoration {
         // This width only holds until the first draw, which resets it from the keyline width
         // dimension.
         paint.setStrokeWidth(5);
-        paint.setColor(-65281);
+        paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -45,21 +46,21 @@ public final class CarouselDebugDecoration extends ListDecoration {
         for (Keyline keyline : (List<Keyline>) this.keylines) {
             // Each line's color is mixed between the two fixed colors by that keyline's fraction.
             paint.setColor(
-                    ColorBlend.blend(-65281, keyline.fraction, -16776961));
+                    ColorBlend.blend(Color.MAGENTA, keyline.fraction, Color.BLUE));
             // The layout manager must be a CarouselLayoutManager, or this cast throws
             // ClassCastException. A horizontal carousel gets vertical lines at x = location, and a
             // vertical one gets horizontal lines at y = location.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                float f = ((CarouselLayoutManager) recyclerView.getLayoutManager())
+                float top = ((CarouselLayoutManager) recyclerView.getLayoutManager())
                         .orientationHelper.getTop();
-                canvas.drawLine(keyline.location, f,
+                canvas.drawLine(keyline.location, top,
                         keyline.location, ((CarouselLayoutManager)
                                 recyclerView.getLayoutManager()).orientationHelper.getBottom(),
                         paint);
             } else {
-                float f2 = ((CarouselLayoutManager) recyclerView.getLayoutManager())
+                float left = ((CarouselLayoutManager) recyclerView.getLayoutManager())
                         .orientationHelper.getLeft();
-                canvas.drawLine(f2, keyline.location, ((CarouselLayoutManager)
+                canvas.drawLine(left, keyline.location, ((CarouselLayoutManager)
                                 recyclerView.getLayoutManager()).orientationHelper.getRight(), keyline.location, paint);
             }
         }

@@ -12,16 +12,16 @@ import com.recycler.MaskTarget;
 public abstract class CarouselOrientation
 {
     public CarouselOrientation() {
-        // Flags 1 makes toString fall back to Object.toString.
-        this.Flags = 1;
+        // Kind 1 makes toString fall back to Object.toString.
+        this.kind = 1;
     }
 
-    public CarouselOrientation(int value, int flags) {
-        this.Flags = flags;
+    public CarouselOrientation(int value, int kind) {
+        this.kind = kind;
         this.value = value;
     }
 
-    public final int Flags;
+    public final int kind;
 
     public int value;
 
@@ -71,8 +71,8 @@ public abstract class CarouselOrientation
 
     @Override
     public String toString() {
-        // Only Flags 2 prints value as four characters.
-        switch (this.Flags) {
+        // Only kind 2 prints value as four characters.
+        switch (this.kind) {
             case 2:
                 return typeToString(value);
             default:

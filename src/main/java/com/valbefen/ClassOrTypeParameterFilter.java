@@ -22,7 +22,7 @@ public final class ClassOrTypeParameterFilter extends FunctionBase implements Ca
         ArgChecks.checkParameterNotNull(it, "it");
         Classifier classifier = it.getConstructor().getClassifier();
         // A null classifier, or one that is neither a class nor a type parameter, gives false.
-        return (classifier == null || !(classifier instanceof ClassDescriptor) && !(classifier instanceof TypeParameterDescriptor)) ? false : true;
+        return classifier instanceof ClassDescriptor || classifier instanceof TypeParameterDescriptor;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ClassTypeParameterFilter extends FunctionBase implements Call
         Classifier classifier = it.getConstructor().getClassifier();
         // False for no classifier or a non-type-parameter; a type parameter whose owner is not a
         // class also gives false.
-        return (classifier == null || !(classifier instanceof TypeParameterDescriptor)) ? false : ((TypeParameterDescriptor) classifier).getOwner() instanceof ClassDescriptor;
+        return classifier instanceof TypeParameterDescriptor && ((TypeParameterDescriptor) classifier).getOwner() instanceof ClassDescriptor;
     }
 
     @Override

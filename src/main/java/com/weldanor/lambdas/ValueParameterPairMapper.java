@@ -25,60 +25,58 @@ import org.jetbrains.annotations.Nullable;
  * Each pair becomes one TypeAndQualifiers.
  */
 public final class ValueParameterPairMapper extends Lambda implements Function1 {
-    final SignatureQualifiers outer;
-    final TypeSystemOps receiver;
+    final SignatureQualifiers qualifiers;
+    final TypeSystemOps typeSystem;
 
-    public ValueParameterPairMapper(SignatureQualifiers $outer2, TypeSystemOps typeSystem) {
+    public ValueParameterPairMapper(SignatureQualifiers qualifiers, TypeSystemOps typeSystem) {
         super(1);
-        outer = $outer2;
-        receiver = typeSystem;
+        this.qualifiers = qualifiers;
+        this.typeSystem = typeSystem;
     }
 
     @Nullable
     public final Iterable<TypeAndQualifiers> invoke(@NotNull TypeAndQualifiers it) {
         RuntimeChecks.checkParameterNotNull(it, "it");
         // With skipRawArguments set, a raw flexible type yields no argument entries at all.
-        if (((JavaSignatureQualifiers) outer).skipRawArguments) {
-            TypeMarker typeConstructor = it.type;
+        if (((JavaSignatureQualifiers) qualifiers).skipRawArguments) {
+            TypeMarker type = it.type;
             FlexibleType flexibleType;
-            if (!(typeConstructor == null || (flexibleType = receiver.asFlexibleType(typeConstructor)) == null || receiver.asRawType(flexibleType) == null)) {
+            if (!(type == null || (flexibleType = typeSystem.asFlexibleType(type)) == null || typeSystem.asRawType(flexibleType) == null)) {
                 return null;
             }
         }
-        TypeMarker typeConstructor2 = it.type;
-        TypeConstructor descriptor = typeConstructor2 == null ? null : receiver.typeConstructor(typeConstructor2);
-        if (descriptor == null) {
+        TypeMarker type = it.type;
+        TypeConstructor constructor = type == null ? null : typeSystem.typeConstructor(type);
+        if (constructor == null) {
             return null;
         }
-        TypeSystemOps ops = receiver;
-        SignatureQualifiers owner = outer;
-        Iterable typeParameters = receiver.parametersOf(descriptor);
-        Iterable arguments = receiver.argumentsOf(typeConstructor2);
-        Iterator first$iv = typeParameters.iterator();
-        Iterator second$iv = arguments.iterator();
+        Iterable typeParameters = typeSystem.parametersOf(constructor);
+        Iterable arguments = typeSystem.argumentsOf(type);
+        Iterator parameterIterator = typeParameters.iterator();
+        Iterator argumentIterator = arguments.iterator();
         // The list is pre-sized to the shorter count, and an Iterable of unknown size counts as
         // 10. Pairing stops at the shorter side, so 3 parameters with 2 arguments give 2 entries.
-        int size$iv = Math.min(CollectionSizes.sizeOrDefault(typeParameters, 10), CollectionSizes.sizeOrDefault(arguments, 10));
-        ArrayList list$iv = new ArrayList(size$iv);
-        while (first$iv.hasNext() && second$iv.hasNext()) {
-            Object first = first$iv.next();
-            TypeArgumentMarker argument = (TypeArgumentMarker) second$iv.next();
-            TypeParameterDescriptor it$iv$iv = (TypeParameterDescriptor) first;
+        int capacity = Math.min(CollectionSizes.sizeOrDefault(typeParameters, 10), CollectionSizes.sizeOrDefault(arguments, 10));
+        ArrayList result = new ArrayList(capacity);
+        while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
+            Object next = parameterIterator.next();
+            TypeArgumentMarker argument = (TypeArgumentMarker) argumentIterator.next();
+            TypeParameterDescriptor parameter = (TypeParameterDescriptor) next;
             TypeQualifiers defaultQualifiers = it.defaultQualifiers;
-            TypeAndQualifiers l;
+            TypeAndQualifiers entry;
             // A star projection has no type, so its entry carries null and only the defaults from
             // it.
-            if (ops.isStarProjection(argument)) {
-                l = new TypeAndQualifiers(null, defaultQualifiers, it$iv$iv);
+            if (typeSystem.isStarProjection(argument)) {
+                entry = new TypeAndQualifiers(null, defaultQualifiers, parameter);
             } else {
-                KotlinType a = ops.typeOf(argument);
-                ResolverComponents components = ((JavaSignatureQualifiers) owner).context.components;
+                KotlinType argumentType = typeSystem.typeOf(argument);
+                ResolverComponents components = ((JavaSignatureQualifiers) qualifiers).context.components;
                 // The argument's own annotations are merged with the defaults passed down from it.
-                l = new TypeAndQualifiers(a, components.qualifierResolver.mergeQualifiers(defaultQualifiers, a.getAnnotations()), it$iv$iv);
+                entry = new TypeAndQualifiers(argumentType, components.qualifierResolver.mergeQualifiers(defaultQualifiers, argumentType.getAnnotations()), parameter);
             }
-            list$iv.add(l);
+            result.add(entry);
         }
-        return list$iv;
+        return result;
     }
 
     @Override

@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.hkanC300000V251228.T210121.R;
 import com.styleable.StyleableAttrs;
@@ -18,7 +20,7 @@ public final class DrawerArrowDrawable extends Drawable {
     public final float arrowHeadLength;
     public final Path arrowPath = new Path();
     public final float barLength;
-    public final float barSpacing;
+    public final float arrowShaftLength;
     public final int direction;
     public float gap;
     public float progress;
@@ -42,12 +44,12 @@ public final class DrawerArrowDrawable extends Drawable {
         // All attributes are read before recycle below, since the TypedArray must not be used
         // afterwards.
         TypedArray a = context.getTheme().obtainStyledAttributes(null, StyleableAttrs.DrawerArrowToggle, R.attr.drawerArrowStyle, R.style.Base_Widget_AppCompat_DrawerArrowToggle);
-        int color = a.getColor(3, 0);
+        int color = a.getColor(R.styleable.DrawerArrowToggle_color, 0);
         if (color != paint.getColor()) {
             paint.setColor(color);
             invalidateSelf();
         }
-        float strokeWidth = a.getDimension(7, 0.0f);
+        float strokeWidth = a.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f);
         if (paint.getStrokeWidth() != strokeWidth) {
             paint.setStrokeWidth(strokeWidth);
             // The offset is half the stroke width times cos 45°, e.g. width 4 gives 2 × 0.7071 ≈
@@ -55,21 +57,21 @@ public final class DrawerArrowDrawable extends Drawable {
             this.strokeOffset = (float) (Math.cos(ARROW_HEAD_ANGLE) * (strokeWidth / 2.0f));
             invalidateSelf();
         }
-        boolean spin = a.getBoolean(6, true);
+        boolean spin = a.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true);
         if (this.spin != spin) {
             this.spin = spin;
             invalidateSelf();
         }
-        // The gap is rounded to whole pixels. The bar spacing below is not.
-        float gap = (float) Math.round(a.getDimension(5, 0.0f));
+        // The gap is rounded to whole pixels. The arrow shaft length below is not.
+        float gap = (float) Math.round(a.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f));
         if (gap != this.gap) {
             this.gap = gap;
             invalidateSelf();
         }
-        this.size = a.getDimensionPixelSize(4, 0);
-        this.barLength = (float) Math.round(a.getDimension(2, 0.0f));
-        this.arrowHeadLength = (float) Math.round(a.getDimension(0, 0.0f));
-        this.barSpacing = a.getDimension(1, 0.0f);
+        this.size = a.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.barLength = (float) Math.round(a.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.arrowHeadLength = (float) Math.round(a.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.arrowShaftLength = a.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         a.recycle();
     }
 
@@ -83,14 +85,13 @@ public final class DrawerArrowDrawable extends Drawable {
         Rect bounds = getBounds();
         // Direction 0 never flips and 1 always does. 3 flips in left-to-right layout. Any other
         // value, including the 2 set above, flips in right-to-left layout.
-        int i = this.direction;
-        if (i == 0) {
+        if (this.direction == 0) {
             flip = 0;
-        } else if (i != 1) {
-            if (i == 3) {
-                flip = getLayoutDirection() == 0 ? 1 : 0;
+        } else if (this.direction != 1) {
+            if (this.direction == 3) {
+                flip = getLayoutDirection() == View.LAYOUT_DIRECTION_LTR ? 1 : 0;
             } else {
-                flip = getLayoutDirection() == 1 ? 1 : 0;
+                flip = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
             }
         } else {
             flip = 1;
@@ -100,7 +101,7 @@ public final class DrawerArrowDrawable extends Drawable {
         float arrowDiagonal = (float) Math.sqrt(h * h * 2.0f);
         float bar = this.barLength;
         float shaftLength = lerp(bar, arrowDiagonal, this.progress);
-        float barWidth = lerp(bar, this.barSpacing, this.progress);
+        float barWidth = lerp(bar, this.arrowShaftLength, this.progress);
         float inset = Math.round(lerp(0.0f, this.strokeOffset, this.progress));
         float angle = lerp(0.0f, ARROW_HEAD_ANGLE, this.progress);
         float rotation = lerp(flip != 0 ? 0.0f : -180.0f, flip != 0 ? 180.0f : 0.0f, this.progress);
@@ -157,15 +158,15 @@ public final class DrawerArrowDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // Returns PixelFormat.TRANSLUCENT, since the stroke is anti-aliased.
-        return -3;
+        // Translucent, since the stroke is anti-aliased.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
-    public final void setAlpha(int i) {
+    public final void setAlpha(int alpha) {
         Paint paint = this.strokePaint;
-        if (i != paint.getAlpha()) {
-            paint.setAlpha(i);
+        if (alpha != paint.getAlpha()) {
+            paint.setAlpha(alpha);
             invalidateSelf();
         }
     }

@@ -23,25 +23,25 @@ public final class DayOfWeekAdapter extends BaseAdapter {
     public final int firstDayOffset;
 
     static {
-        // 4 = Calendar.NARROW_FORMAT (API 26+), otherwise 1 = Calendar.SHORT
-        displayStyle = Build.VERSION.SDK_INT >= 26 ? 4 : 1;
+        // The narrow format needs API 26.
+        displayStyle = Build.VERSION.SDK_INT >= 26 ? Calendar.NARROW_FORMAT : Calendar.SHORT;
     }
 
     public DayOfWeekAdapter() {
         Calendar cal = CalendarFactory.create(null);
         this.calendar = cal;
-        // Field 7 is Calendar.DAY_OF_WEEK, so this counts the days in the calendar's week.
-        this.daysInWeek = cal.getMaximum(7);
+        // This counts the days in the calendar's week.
+        this.daysInWeek = cal.getMaximum(Calendar.DAY_OF_WEEK);
         this.firstDayOffset = cal.getFirstDayOfWeek();
     }
 
     /**
-     * i is taken as a DAY_OF_WEEK value, from 1 for SUNDAY to 7 for SATURDAY.
+     * firstDayOfWeek is taken as a DAY_OF_WEEK value, from 1 for SUNDAY to 7 for SATURDAY.
      */
-    public DayOfWeekAdapter(int i) {
+    public DayOfWeekAdapter(int firstDayOfWeek) {
         this.calendar = CalendarFactory.create(null);
-        this.daysInWeek = calendar.getMaximum(7);
-        this.firstDayOffset = i;
+        this.daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
+        this.firstDayOffset = firstDayOfWeek;
     }
 
     @Override
@@ -50,44 +50,40 @@ public final class DayOfWeekAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        int i2 = this.daysInWeek;
+    public final Object getItem(int position) {
         // Positions past the last day have no item.
-        if (i >= i2) {
+        if (position >= this.daysInWeek) {
             return null;
         }
-        int i3 = i + this.firstDayOffset;
+        int day = position + this.firstDayOffset;
         // Wraps only once: offset 2 with 7 days maps position 6 from 8 to 1.
-        return Integer.valueOf(i3 > i2 ? i3 - i2 : i3);
+        return Integer.valueOf(day > this.daysInWeek ? day - this.daysInWeek : day);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Every item shares id 0.
         return 0;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = view;
-        TextView textView = (TextView) view2;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = (TextView) convertView;
         // A recycled view is reused as is and must be a TextView.
-        if (view2 == null)
-            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(
-                    R.layout.mtrl_calendar_day_of_week, viewGroup, false);
-        int i2 = i + this.firstDayOffset;
-        int i3 = this.daysInWeek;
-        if (i2 > i3)
-            i2 -= i3;
-        Calendar calendar = this.calendar;
+        if (convertView == null)
+            textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(
+                    R.layout.mtrl_calendar_day_of_week, parent, false);
+        int day = position + this.firstDayOffset;
+        if (day > this.daysInWeek)
+            day -= this.daysInWeek;
         // Mutates the one shared calendar on each call, so its day changes with every cell drawn.
-        calendar.set(7, i2);
+        calendar.set(Calendar.DAY_OF_WEEK, day);
         Locale locale = textView.getResources().getConfiguration().locale;
-        textView.setText(calendar.getDisplayName(7, displayStyle, locale));
+        textView.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, displayStyle, locale));
 
-        textView.setContentDescription(String.format(viewGroup.getContext()
+        textView.setContentDescription(String.format(parent.getContext()
                         .getString(R.string.mtrl_picker_day_of_week_column_header),
-                calendar.getDisplayName(7, 2, Locale.getDefault())));
+                calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
         return textView;
     }
 }

@@ -33,7 +33,6 @@ public final class DelegatingPropertyDescriptor implements PropertyDescriptor {
     public final PropertyImpl delegate;
 
     public DelegatingPropertyDescriptor() {
-        UninitializedValue instance = UninitializedValue.INSTANCE;
         // The name comes from the ERROR_PROPERTY debug text, and the property is built with FINAL
         // modality and DECLARATION kind, so every instance looks the same.
         this.delegate = PropertyImpl.create(UninitializedValue.ANNOTATIONS, Type.OPEN, Modality.FINAL, true, com.names.Name.identifier(ErrorMessages.ERROR_PROPERTY.getDebugText()), CallableKind.DECLARATION, SimpleType.DEFAULT);
@@ -116,8 +115,7 @@ public final class DelegatingPropertyDescriptor implements PropertyDescriptor {
      */
     @Override
     public final boolean isInline() {
-        PropertyImpl property = this.delegate;
-        Objects.requireNonNull(property);
+        Objects.requireNonNull(this.delegate);
         return false;
     }
 
@@ -136,8 +134,7 @@ public final class DelegatingPropertyDescriptor implements PropertyDescriptor {
      */
     @Override
     public final boolean isTailrec() {
-        PropertyImpl property = this.delegate;
-        Objects.requireNonNull(property);
+        Objects.requireNonNull(this.delegate);
         return false;
     }
 
@@ -241,8 +238,7 @@ public final class DelegatingPropertyDescriptor implements PropertyDescriptor {
      */
     @Override
     public final Object accept(DescriptorVisitor descriptorVisitor) {
-        PropertyImpl property = this.delegate;
-        Objects.requireNonNull(property);
+        Objects.requireNonNull(this.delegate);
         return null;
     }
 
@@ -256,9 +252,8 @@ public final class DelegatingPropertyDescriptor implements PropertyDescriptor {
      * will not match.
      */
     @Override
-    public final Object accept(TypeVisitor typeVisitor, Object obj) {
-        PropertyImpl property = this.delegate;
-        Objects.requireNonNull(property);
-        return typeVisitor.visitProperty(property, obj);
+    public final Object accept(TypeVisitor typeVisitor, Object data) {
+        Objects.requireNonNull(this.delegate);
+        return typeVisitor.visitProperty(this.delegate, data);
     }
 }

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 
 import com.events.EventHolder;
 import com.factories.AdapterFactory;
-import com.factories.DefaultFactories;
 import com.factories.SingleTypeFactory;
 import com.factories.ValueAdapter;
 
@@ -33,41 +32,39 @@ public final class AdapterRegistry {
      * The index is set to an event kind, not a list position: 1 press, 2 release, 3 move, 4 hover
      * enter, 5 hover exit, 6 scroll.
      */
-    public AdapterRegistry(ArrayList factories, EventHolder lifecycleEvent) {
+    public AdapterRegistry(ArrayList factories, EventHolder pointerEvent) {
         this.factories = factories;
-        EventHolder holder = (EventHolder) lifecycleEvent.value;
+        EventHolder holder = (EventHolder) pointerEvent.value;
         MotionEvent event = (MotionEvent) holder.value;
         if (event != null) {
             int buttonState = event.getButtonState();
         }
 
-        MotionEvent event2 = (MotionEvent) holder.value;
-        if (event2 != null) {
-            int metaState = event2.getMetaState();
+        if (event != null) {
+            int metaState = event.getMetaState();
         }
 
-        MotionEvent event3 = (MotionEvent) holder.value;
         int result = 0;
         // Type from the masked action, or from the pressed states of the changes
-        if (event3 != null) {
-            int action = event3.getActionMasked();
-            if (action == 0) {
+        if (event != null) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
                 result = 1;
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 result = 2;
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 result = 3;
-            } else if (action == 5) {
+            } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                 result = 1;
-            } else if (action == 6) {
+            } else if (action == MotionEvent.ACTION_POINTER_UP) {
                 result = 2;
-            } else if (action == 7) {
+            } else if (action == MotionEvent.ACTION_HOVER_MOVE) {
                 result = 3;
-            } else if (action == 8) {
+            } else if (action == MotionEvent.ACTION_SCROLL) {
                 result = 6;
-            } else if (action == 9) {
+            } else if (action == MotionEvent.ACTION_HOVER_ENTER) {
                 result = 4;
-            } else if (action == 10) {
+            } else if (action == MotionEvent.ACTION_HOVER_EXIT) {
                 result = 5;
             }
         } else {
@@ -76,15 +73,15 @@ public final class AdapterRegistry {
             int i = 0;
             while (true) {
                 if (i < size) {
-                    PointerChange lifecycleEvent2 = (PointerChange) factories.get(i);
-                    boolean firstBoolean = lifecycleEvent2.previousPressed;
-                    boolean secondBoolean = lifecycleEvent2.pressed;
+                    PointerChange change = (PointerChange) factories.get(i);
+                    boolean wasPressed = change.previousPressed;
+                    boolean pressed = change.pressed;
                     // The first change that flips its pressed state decides the kind; if no change
                     // flips, the kind is 3.
-                    if (firstBoolean && !secondBoolean) {
+                    if (wasPressed && !pressed) {
                         result = 2;
                         break;
-                    } else if (!firstBoolean && secondBoolean) {
+                    } else if (!wasPressed && pressed) {
                         result = 1;
                         break;
                     } else {
@@ -119,7 +116,6 @@ public final class AdapterRegistry {
      * Only a null class is rejected; the supplier is passed on as given.
      */
     public void registerType(Class clazz, ValueAdapter supplier) {
-        ArrayList factories = DefaultFactories.factories;
         if (clazz == null) {
             throw new IllegalArgumentException("type == null");
         }

@@ -297,8 +297,8 @@ public class TikTokView extends FrameLayout
         return false;
     }
 
-    public final void setTimeVisible(boolean flag) {
-        if (flag) {
+    public final void setTimeVisible(boolean visible) {
+        if (visible) {
             timeLayout.setVisibility(VISIBLE);
             playTime.setVisibility(GONE);
 

@@ -20,7 +20,7 @@ import com.eHB.BindCallback;
 import com.eHB.SpanEntry;
 import com.iCX.ContextHolder;
 import com.nTd.MenuItemMap;
-import com.nxa.ArgChecks;
+import com.intrinsics.ArgChecks;
 import com.text.hex.HostAdapter;
 import com.waw.MenuItemWrapper;
 
@@ -220,8 +220,8 @@ public abstract class ViewBinder {
 
 
 	public Object getValue(Object thisRef, KProperty property) {
-		ArgChecks.checkParameterIsNotNull(thisRef, "thisRef");
-		ArgChecks.checkParameterIsNotNull(property, "property");
+		ArgChecks.checkNotNullParameter(thisRef, "thisRef");
+		ArgChecks.checkNotNullParameter(property, "property");
 		// A null name means the property's own name becomes the lookup key.
 		String name = (String) holder;
 

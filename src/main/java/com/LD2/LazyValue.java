@@ -1,7 +1,7 @@
 package com.LD2;
 
 import com.geh.Initializer;
-import com.nxa.ArgChecks;
+import com.intrinsics.ArgChecks;
 import com.nxa.ConstructorMarker;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public final class LazyValue implements Lazy, Serializable {
 
    public LazyValue(@NotNull Initializer initializer, @Nullable Object lock) {
       super();
-      ArgChecks.checkParameterIsNotNull(initializer, "initializer");
+      ArgChecks.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
       this._value = UninitializedValue.INSTANCE;
       if (lock == null) {

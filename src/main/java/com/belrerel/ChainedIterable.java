@@ -1,6 +1,6 @@
 package com.belrerel;
 
-import com.checks.ArgChecks;
+import com.intrinsics.ArgChecks;
 import com.collections.ListUtils;
 import com.descriptors.Predicate;
 import com.functions.Callback;
@@ -27,7 +27,7 @@ public final class ChainedIterable implements Sequence {
 
     public ChainedIterable(Sequence source, Predicate predicate) {
         this.kind = 3;
-        ArgChecks.checkNotNull(predicate, "predicate");
+        ArgChecks.checkNotNullExpressionValue(predicate, "predicate");
         this.first = source;
         this.second = predicate;
     }
@@ -46,15 +46,15 @@ public final class ChainedIterable implements Sequence {
      */
     public ChainedIterable(String input, InputFunction generation) {
         this.kind = 0;
-        ArgChecks.checkNotNull(input, "input");
+        ArgChecks.checkNotNullExpressionValue(input, "input");
         this.first = input;
         this.second = generation;
     }
 
     public ChainedIterable(Initializer getInitialValue, Callback getNextValue) {
         this.kind = 1;
-        ArgChecks.checkNotNull(getInitialValue, "getInitialValue");
-        ArgChecks.checkNotNull(getNextValue, "getNextValue");
+        ArgChecks.checkNotNullExpressionValue(getInitialValue, "getInitialValue");
+        ArgChecks.checkNotNullExpressionValue(getNextValue, "getNextValue");
         this.first = getInitialValue;
         this.second = getNextValue;
     }

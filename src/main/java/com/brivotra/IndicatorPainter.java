@@ -16,7 +16,7 @@ public final class IndicatorPainter implements Drawer {
 
     public IndicatorPainter(com.indicator.IndicatorOptions options) {
         this.kind = 2;
-        com.checks.ArgChecks.checkParameter(options, "indicatorOptions");
+        com.intrinsics.ArgChecks.checkNotNullParameter(options, "indicatorOptions");
         updateDrawer(options);
     }
 
@@ -38,7 +38,7 @@ public final class IndicatorPainter implements Drawer {
                     drawer.draw(canvas);
                     return;
                 } else {
-                    com.checks.ArgChecks.throwUninitialized("mIDrawer");
+                    com.intrinsics.ArgChecks.throwUninitializedProperty("mIDrawer");
                     throw null;
                 }
             default:
@@ -47,14 +47,14 @@ public final class IndicatorPainter implements Drawer {
                     defaultDrawer.draw(canvas);
                     return;
                 } else {
-                    com.checks.ArgChecks.throwUninitialized("mIDrawer");
+                    com.intrinsics.ArgChecks.throwUninitializedProperty("mIDrawer");
                     throw null;
                 }
         }
     }
 
     public void updateDrawer(com.indicator.IndicatorOptions indicatorOptions) {
-        com.checks.ArgChecks.checkParameter(indicatorOptions, "indicatorOptions");
+        com.intrinsics.ArgChecks.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         Drawer selected;
         // Styles 2 and 4 select VariantDrawer modes 0 and 1. Any other style gets DefaultDrawer,
         // wherever default sits in the switch.

@@ -77,7 +77,7 @@ public final class PanelFactory implements com.functions.Initializer {
                 FragmentActivity activity = this.owner.hostActivity();
                 Uri uri = Uri.parse(url);
                 com.links.LinkOpener.open(activity, uri, bundle, null,
-                        com.expressions.ExpressionChecks.checkExpression(uri, "parse(...)"));
+                        com.intrinsics.ArgChecks.checkNotNullExpressionValue(uri, "parse(...)"));
                 return UnitValue.INSTANCE;
             case 9:
                 ((com.dialogs.AccountDialog) this.owner.accountDialog.getValue()).show();

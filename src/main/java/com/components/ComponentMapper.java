@@ -3,7 +3,7 @@ package com.components;
 import com.ixleza.Callback;
 import com.descriptors.ComponentOwner;
 import com.results.ComponentResult;
-import com.runtime.ArgChecks;
+import com.intrinsics.ArgChecks;
 import com.runtime.ArityFunction;
 import com.types.ComponentType;
 

@@ -2,7 +2,7 @@ package com.components;
 
 import com.descriptors.ComponentOwner;
 import com.results.ComponentResult;
-import com.runtime.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 public abstract class Lazy {
     public final Object value;

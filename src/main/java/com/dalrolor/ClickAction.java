@@ -29,7 +29,7 @@ import com.inputs.PasswordInput;
 import com.links.LinkOpener;
 import com.loadmore.LoadMoreAdapter;
 import com.loadmore.LoadMoreState;
-import com.outlined.OutlinedChecks;
+import com.intrinsics.ArgChecks;
 import com.pages.FeedPage;
 import com.pages.GridPage;
 import com.pages.ListPage;
@@ -130,7 +130,7 @@ public final class ClickAction implements View.OnClickListener {
                 String webUrl = ((UpdateInfo) target).getWebUrl();
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(webUrl);
-                LinkOpener.open(context, parse, bundle, null, OutlinedChecks.requireValue(parse, "parse(...)"));
+                LinkOpener.open(context, parse, bundle, null, ArgChecks.checkNotNullExpressionValue(parse, "parse(...)"));
                 return;
             case 7:
                 ClearableInput clearableInput = (ClearableInput) target;

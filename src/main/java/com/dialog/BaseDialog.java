@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.anim.DismissListener;
 import com.app.main.R;
-import com.checks.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 /**
  * All content sits in a vertical rootLayout. Enter and exit animations play on it, and while
@@ -53,7 +53,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     private static int themeFor(Context context, int themeResId) {
-        ArgChecks.checkParameter(context, "context");
+        ArgChecks.checkNotNullParameter(context, "context");
         // A theme id without a package byte falls back to the theme's dialogTheme.
         if ((themeResId >>> 24 & 0xff) < 1) {
             TypedValue typedValue = new TypedValue();
@@ -119,7 +119,7 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         int inside = 1;
-        ArgChecks.checkParameter(motionEvent, "ev");
+        ArgChecks.checkNotNullParameter(motionEvent, "ev");
         if (isAnimating(this.enterAnimation) || isAnimating(this.exitAnimation)) {
             return true;
         }
@@ -155,7 +155,7 @@ public abstract class BaseDialog extends Dialog {
     public final void onAttachedToWindow() {
         // The enter animation runs only when content exists and it is not already running.
         if (this.rootLayout.getChildCount() != 0 && this.enterAnimation != null && !isAnimating(this.enterAnimation)) {
-            ArgChecks.checkAnimation(this.enterAnimation);
+            ArgChecks.checkNotNull(this.enterAnimation);
             this.enterAnimation.reset();
             this.rootLayout.startAnimation(this.enterAnimation);
         }
@@ -188,20 +188,20 @@ public abstract class BaseDialog extends Dialog {
         // rootLayout supplies layout params without attaching. Each call adds another child, and
         // contentView refers only to the last one.
         View view = LayoutInflater.from(getContext()).inflate(layoutResID, this.rootLayout, false);
-        ArgChecks.checkExpression(view, "from(context).inflate(layoutResID, root, false)");
+        ArgChecks.checkNotNullExpressionValue(view, "from(context).inflate(layoutResID, root, false)");
         setContentView(view);
     }
 
     @Override
     public final void setContentView(View view) {
-        ArgChecks.checkParameter(view, "view");
+        ArgChecks.checkNotNullParameter(view, "view");
         this.contentView = view;
         this.rootLayout.addView(view);
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        ArgChecks.checkParameter(view, "view");
+        ArgChecks.checkNotNullParameter(view, "view");
         this.contentView = view;
         this.rootLayout.addView(view, layoutParams);
     }

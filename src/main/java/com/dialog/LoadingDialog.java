@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.app.main.R;
-import com.checks.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 public final class LoadingDialog extends BaseDialog {
     /**
@@ -12,7 +12,7 @@ public final class LoadingDialog extends BaseDialog {
      */
     public LoadingDialog(Context context, String text) {
         super(context, 0);
-        ArgChecks.checkParameter(context, "context");
+        ArgChecks.checkNotNullParameter(context, "context");
         // text1 must be in the layout, or requireView throws.
         setContentView(R.layout.naive_dialog_loading);
         ((TextView)(requireView(android.R.id.text1))).setText(text);

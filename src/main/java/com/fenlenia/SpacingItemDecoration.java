@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.recycler.BaseItemDecoration;
 import com.recycler.RecyclerState;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.checks.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 public final class SpacingItemDecoration extends BaseItemDecoration {
     public final int offset;

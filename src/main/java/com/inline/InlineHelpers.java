@@ -1,6 +1,6 @@
 package com.inline;
 
-import com.checks.ArgChecks;
+import com.intrinsics.ArgChecks;
 import com.logging.Logger;
 
 /**
@@ -12,7 +12,7 @@ public final class InlineHelpers {
     }
 
     public static void checkAndLog(Object value, String name, String prefix, Object error) {
-        ArgChecks.checkNotNull(value, name);
+        ArgChecks.checkNotNullExpressionValue(value, name);
         Logger.log(prefix + error);
     }
 

@@ -39,7 +39,7 @@ public final class ActivityCallback implements com.functions.Callback {
                 // search request failed
                 Throwable failure = (Throwable) value;
                 com.support.PropertyRef[] properties = VodSearchActivity.delegatedProperties;
-                com.checks.ArgChecks.checkNotNull(failure, "it");
+                com.intrinsics.ArgChecks.checkNotNullExpressionValue(failure, "it");
                 VodSearchActivity vodSearchActivity = (VodSearchActivity) activity;
                 // With flag set, the failure shows state 4 and installs a retry. Otherwise only
                 // the loader stops and any retry is dropped.
@@ -71,7 +71,7 @@ public final class ActivityCallback implements com.functions.Callback {
                 // user profile loaded in the settings screen
                 com.support.PropertyRef[] settingProperties = SettingActivity.delegatedProperties;
                 XuSimpleResult xuSimpleResult = (XuSimpleResult) value;
-                com.checks.ArgChecks.checkNotNull(xuSimpleResult, "it");
+                com.intrinsics.ArgChecks.checkNotNullExpressionValue(xuSimpleResult, "it");
                 // The counter is reset on every result, successful or not, before success is
                 // checked.
                 com.stats.Counters.failureCount = 0;

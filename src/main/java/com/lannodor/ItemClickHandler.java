@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.offline.DownloadService;
 import com.b.rv.itemtype.ItemHolder;
 import com.c.data.TaskGroup;
 import com.c.data.VodDownloadItem;
-import com.checks.Checks;
+import com.intrinsics.ArgChecks;
 import com.download.DownloadHelpers;
 import com.download.DownloadTracker;
 import com.host.ItemHost;
@@ -88,7 +88,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     Uri uri = Uri.parse(linkUrl);
                     // A null link URL makes Uri.parse throw.
-                    Navigator.open(activity, uri, bundle, null, Checks.checkNotNull(uri, "parse(...)"));
+                    Navigator.open(activity, uri, bundle, null, ArgChecks.checkNotNullExpressionValue(uri, "parse(...)"));
                 }
                 break;
             }
@@ -122,7 +122,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                             "&episodeId=", data.getEpisodeId());
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse(str);
-                    Navigator.open(activity, uri, bundle, null, Checks.checkNotNull(uri, "parse(...)"));
+                    Navigator.open(activity, uri, bundle, null, ArgChecks.checkNotNullExpressionValue(uri, "parse(...)"));
                 }
                 break;
             }

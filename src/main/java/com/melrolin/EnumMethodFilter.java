@@ -2,7 +2,7 @@ package com.melrolin;
 
 import com.functions.Callback;
 import com.runtime.AbstractFunction;
-import com.runtime.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public final class EnumMethodFilter extends AbstractFunction implements Callback
             String name = method.getName();
             if (ArgChecks.areEqual(name, "values")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                ArgChecks.checkExpressionNotNull(parameterTypes, "method.parameterTypes");
+                ArgChecks.checkNotNullExpressionValue(parameterTypes, "method.parameterTypes");
                 // Only the no-argument values() is dropped. An overload that takes parameters is
                 // kept.
                 if (parameterTypes.length == 0) {

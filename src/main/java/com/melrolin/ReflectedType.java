@@ -4,7 +4,7 @@ import com.jvm.ClassMapping;
 import com.model.AnnotationOwner;
 import com.model.JavaAnnotation;
 import com.names.QualifiedName;
-import com.runtime.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 import java.lang.reflect.Type;
 
@@ -28,7 +28,7 @@ public abstract class ReflectedType implements AnnotationOwner {
 
     @Override
     public JavaAnnotation findAnnotation(QualifiedName fqName) {
-        ArgChecks.checkParameterNotNull(fqName, "fqName");
+        ArgChecks.checkNotNullParameter(fqName, "fqName");
         // Each element is cast to ReflectedAnnotation. The first one whose class name equals
         // fqName is returned, and null if none matches.
         for (JavaAnnotation annotation : getAnnotations()) {

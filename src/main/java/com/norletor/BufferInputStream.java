@@ -27,7 +27,7 @@ public final class BufferInputStream extends InputStream implements InputStreamR
   }
 
   @Override public int read(byte[] sink, int offset, int byteCount) {
-    com.nxa.ArgChecks.checkParameterIsNotNull(sink, "sink");
+    com.intrinsics.ArgChecks.checkNotNullParameter(sink, "sink");
     return buffer.read(sink, offset, byteCount);
   }
 

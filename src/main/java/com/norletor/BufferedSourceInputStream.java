@@ -31,7 +31,7 @@ public final class BufferedSourceInputStream extends InputStream implements Inpu
   }
 
   @Override public int read(byte[] data, int offset, int byteCount) throws IOException {
-    com.nxa.ArgChecks.checkParameterIsNotNull(data, "data");
+    com.intrinsics.ArgChecks.checkNotNullParameter(data, "data");
     if (source.closed) throw new IOException("closed");
     com.ZCX.RangeChecks.checkOffsetAndCount(data.length, offset, byteCount);
     Buffer buffer = source.buffer;

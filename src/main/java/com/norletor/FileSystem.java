@@ -20,13 +20,13 @@ public abstract class FileSystem {
 
   /** Return true if `path` points to a file in the file system. */
   public final boolean exists(Path path) {
-    com.nxa.ArgChecks.checkParameterIsNotNull(path, "path");
+    com.intrinsics.ArgChecks.checkNotNullParameter(path, "path");
     return metadataOrNull(path) != null;
   }
 
   /** Like [metadataOrNull], but throws [FileNotFoundException] where it would return null. */
   public final FileMetadata metadata(Path path) {
-    com.nxa.ArgChecks.checkParameterIsNotNull(path, "path");
+    com.intrinsics.ArgChecks.checkNotNullParameter(path, "path");
     FileMetadata result = metadataOrNull(path);
     // FileNotFoundException is checked, yet it leaves this method without a throws clause. The
     // outer throw is never reached.
@@ -35,7 +35,7 @@ public abstract class FileSystem {
   }
 
   public final void delete(Path path) {
-    com.nxa.ArgChecks.checkParameterIsNotNull(path, "path");
+    com.intrinsics.ArgChecks.checkNotNullParameter(path, "path");
     deleteFile(path);
   }
 
@@ -52,10 +52,10 @@ public abstract class FileSystem {
     // The choice is made once, when the class is initialized, and is shared by all callers.
     SYSTEM = fileSystem;
     String property = System.getProperty("java.io.tmpdir");
-    com.nxa.ArgChecks.checkNotNullExpressionValue(property, "getProperty(...)");
+    com.intrinsics.ArgChecks.checkNotNullExpressionValue(property, "getProperty(...)");
     com.YuS.PathParser.toPath(property);
     ClassLoader classLoader = com.M37.ResourceFileSystem.class.getClassLoader();
-    com.nxa.ArgChecks.checkNotNullExpressionValue(classLoader, "getClassLoader(...)");
+    com.intrinsics.ArgChecks.checkNotNullExpressionValue(classLoader, "getClassLoader(...)");
     new com.M37.ResourceFileSystem(classLoader);
   }
 

@@ -1,6 +1,6 @@
 package com.norletor;
 
-import com.nxa.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 import java.io.File;
 import java.io.FileInputStream;

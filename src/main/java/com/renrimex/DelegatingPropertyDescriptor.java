@@ -161,7 +161,7 @@ public final class DelegatingPropertyDescriptor implements PropertyDescriptor {
     @Override
     public final PropertyDescriptor substitute(Substitutor substitutor) {
         // A null substitutor throws here, before the delegate is reached.
-        com.intrinsics.ArgChecks.checkParameterIsNotNull(substitutor, "substitutor");
+        com.intrinsics.ArgChecks.checkNotNullParameter(substitutor, "substitutor");
         return this.delegate.substitute(substitutor);
     }
 

@@ -6,7 +6,7 @@ import com.descriptors.ClassDescriptor;
 import com.descriptors.TypeParameterDescriptor;
 import com.descriptors.Classifier;
 import com.runtime.FunctionBase;
-import com.runtime.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class ClassOrTypeParameterFilter extends FunctionBase implements Ca
     // Matches classes and type parameters
     @NotNull
     public final Boolean invoke(@NotNull TypeRef it) {
-        ArgChecks.checkParameterNotNull(it, "it");
+        ArgChecks.checkNotNullParameter(it, "it");
         Classifier classifier = it.getConstructor().getClassifier();
         // A null classifier, or one that is neither a class nor a type parameter, gives false.
         return classifier instanceof ClassDescriptor || classifier instanceof TypeParameterDescriptor;

@@ -6,7 +6,7 @@ import com.descriptors.ClassDescriptor;
 import com.descriptors.TypeParameterDescriptor;
 import com.descriptors.Classifier;
 import com.runtime.FunctionBase;
-import com.runtime.ArgChecks;
+import com.intrinsics.ArgChecks;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class ClassTypeParameterFilter extends FunctionBase implements Call
     // Matches type parameters whose owner is a class
     @NotNull
     public final Boolean invoke(@NotNull TypeRef it) {
-        ArgChecks.checkParameterNotNull(it, "it");
+        ArgChecks.checkNotNullParameter(it, "it");
         Classifier classifier = it.getConstructor().getClassifier();
         // False for no classifier or a non-type-parameter; a type parameter whose owner is not a
         // class also gives false.

@@ -1,6 +1,6 @@
 package com.valriria;
 
-import com.checks.ArgChecks;
+import com.intrinsics.ArgChecks;
 import com.sorting.Ordering;
 
 import java.util.Comparator;
@@ -30,8 +30,8 @@ public final class ComparableOrder implements Ordering {
 		// run.
 		Comparable a = (Comparable) o1;
 		Comparable b = (Comparable) o2;
-		ArgChecks.checkNotNull(a, "a");
-		ArgChecks.checkNotNull(b, "b");
+		ArgChecks.checkNotNullExpressionValue(a, "a");
+		ArgChecks.checkNotNullExpressionValue(b, "b");
 		// Swapping the operands, rather than negating the result, keeps descending order correct
 		// even when compareTo returns Integer.MIN_VALUE.
 		switch (order) {

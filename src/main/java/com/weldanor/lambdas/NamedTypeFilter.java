@@ -5,7 +5,7 @@ import com.descriptors.ClassifierDescriptor;
 import com.functions.Function1;
 import com.resolve.DescriptorNames;
 import com.runtime.Lambda;
-import com.runtime.RuntimeChecks;
+import com.intrinsics.ArgChecks;
 import com.types.ResolvedType;
 
 public final class NamedTypeFilter extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class NamedTypeFilter extends Lambda implements Function1 {
             return Boolean.FALSE;
         }
         // The qualified name is computed only after the short name matches.
-        return RuntimeChecks.areEqual(descriptor.getName(), KnownNames.targetName.shortName()) && RuntimeChecks.areEqual(DescriptorNames.qualifiedNameOf(descriptor), KnownNames.targetName);
+        return ArgChecks.areEqual(descriptor.getName(), KnownNames.targetName.shortName()) && ArgChecks.areEqual(DescriptorNames.qualifiedNameOf(descriptor), KnownNames.targetName);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.descriptors.ReceiverParameterDescriptor;
 import com.functions.Function1;
 import com.impl.ReceiverParameterImpl;
 import com.runtime.Lambda;
-import com.runtime.RuntimeChecks;
+import com.intrinsics.ArgChecks;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,10 +23,10 @@ public final class ReceiverTypeMapper extends Lambda implements Function1 {
 
     @NotNull
     public final KotlinType invoke(@NotNull Callable it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
+        ArgChecks.checkNotNullParameter(it, "it");
         ReceiverParameterDescriptor receiverParameter = it.receiverParameter();
         // A callable without a receiver fails here, so apply this only to callables that have one.
-        RuntimeChecks.checkNotNull(receiverParameter);
+        ArgChecks.checkNotNull(receiverParameter);
         // The cast assumes ReceiverParameterImpl.
         return ((ReceiverParameterImpl) receiverParameter).getType();
     }

@@ -3,7 +3,7 @@ package com.weldanor.lambdas;
 import com.descriptors.Callable;
 import com.functions.Function1;
 import com.runtime.Lambda;
-import com.runtime.RuntimeChecks;
+import com.intrinsics.ArgChecks;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,10 +20,10 @@ public final class ReturnTypeMapper extends Lambda implements Function1 {
 
     @NotNull
     public final KotlinType invoke(@NotNull Callable it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
+        ArgChecks.checkNotNullParameter(it, "it");
         KotlinType returnType = it.getReturnType();
         // A null return type fails here rather than reaching callers.
-        RuntimeChecks.checkNotNull(returnType);
+        ArgChecks.checkNotNull(returnType);
         return returnType;
     }
 

@@ -6,7 +6,7 @@ import com.descriptors.TypeParameterDescriptor;
 import com.functions.Function1;
 import com.qualifiers.TypeQualifiers;
 import com.runtime.Lambda;
-import com.runtime.RuntimeChecks;
+import com.intrinsics.ArgChecks;
 import com.types.FlexibleType;
 import com.types.KotlinType;
 import com.types.TypeConstructor;
@@ -36,7 +36,7 @@ public final class ValueParameterPairMapper extends Lambda implements Function1 
 
     @Nullable
     public final Iterable<TypeAndQualifiers> invoke(@NotNull TypeAndQualifiers it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
+        ArgChecks.checkNotNullParameter(it, "it");
         // With skipRawArguments set, a raw flexible type yields no argument entries at all.
         if (((JavaSignatureQualifiers) qualifiers).skipRawArguments) {
             TypeMarker type = it.type;

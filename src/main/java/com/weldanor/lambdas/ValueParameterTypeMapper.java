@@ -6,7 +6,7 @@ import com.functions.Function1;
 import com.impl.ValueParameterImpl;
 import com.impl.VariableImpl;
 import com.runtime.Lambda;
-import com.runtime.RuntimeChecks;
+import com.intrinsics.ArgChecks;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,11 +25,11 @@ public final class ValueParameterTypeMapper extends Lambda implements Function1 
 
     @NotNull
     public final KotlinType invoke(@NotNull Callable it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
+        ArgChecks.checkNotNullParameter(it, "it");
         // The casts assume ValueParameterImpl and VariableImpl. Other implementations throw
         // ClassCastException.
         KotlinType type = ((VariableImpl) it.valueParameters().get(((ValueParameterImpl) parameter).index)).getType();
-        RuntimeChecks.checkExpressionNotNull(type, "it.valueParameters[p.index].type");
+        ArgChecks.checkNotNullExpressionValue(type, "it.valueParameters[p.index].type");
         return type;
     }
 

@@ -3,8 +3,8 @@ package com.weldanor.lambdas;
 import com.builtins.KnownNames;
 import com.descriptors.ClassifierDescriptor;
 import com.functions.Function1;
+import com.intrinsics.Lambda;
 import com.resolve.DescriptorNames;
-import com.runtime.Lambda;
 import com.runtime.RuntimeChecks;
 import com.types.ResolvedType;
 

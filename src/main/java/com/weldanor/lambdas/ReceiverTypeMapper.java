@@ -4,7 +4,7 @@ import com.descriptors.Callable;
 import com.descriptors.ReceiverParameterDescriptor;
 import com.functions.Function1;
 import com.impl.ReceiverParameterImpl;
-import com.runtime.Lambda;
+import com.intrinsics.Lambda;
 import com.runtime.RuntimeChecks;
 import com.types.KotlinType;
 

@@ -2,7 +2,7 @@ package com.weldanor.lambdas;
 
 import com.descriptors.Callable;
 import com.functions.Function1;
-import com.runtime.Lambda;
+import com.intrinsics.Lambda;
 import com.runtime.RuntimeChecks;
 import com.types.KotlinType;
 

@@ -5,7 +5,7 @@ import com.descriptors.ValueParameterDescriptor;
 import com.functions.Function1;
 import com.impl.ValueParameterImpl;
 import com.impl.VariableImpl;
-import com.runtime.Lambda;
+import com.intrinsics.Lambda;
 import com.runtime.RuntimeChecks;
 import com.types.KotlinType;
 

@@ -1,5 +1,7 @@
 package com.LD2;
 
+import com.lazyvalues.Lazy;
+
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,7 @@
 package com.LD2;
 
-import com.geh.Initializer;
+import com.functions.Initializer;
+import com.lazyvalues.Lazy;
 import com.nxa.ArgChecks;
 import com.nxa.ConstructorMarker;
 

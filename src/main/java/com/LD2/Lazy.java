@@ -1,8 +1,0 @@
-package com.LD2;
-
-/**
- * A value computed when first read.
- */
-public interface Lazy {
-    Object getValue();
-}

@@ -10,7 +10,6 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import com.Qba.HostContext;
 import com.alvotec.bytes.ActionMenuItem;
 import com.D33.KProperty;
 import com.TelreLia.LoadException;
@@ -18,6 +17,7 @@ import com.TelreLia.ConfigException;
 import com.MFA.BroadcastListener;
 import com.eHB.BindCallback;
 import com.eHB.SpanEntry;
+import com.host.HostContext;
 import com.iCX.ContextHolder;
 import com.nTd.MenuItemMap;
 import com.nxa.ArgChecks;

@@ -1,11 +1,11 @@
 package com.text.hex;
 
-import com.Qba.HostContext;
+import com.host.HostContext;
 
 /**
  * Adapts a host context to a formatter's context: the host's flags travel with it.
  */
-public class HostAdapter implements com.host.HostContext {
+public class HostAdapter implements HostContext {
     public final Object hostFlags;
 
     public HostAdapter(HostContext context) {
@@ -13,7 +13,7 @@ public class HostAdapter implements com.host.HostContext {
     }
 
     /** The index of the entry toAppend places after position. */
-    public static int resolveIndex(int position, int toAppend, com.host.HostContext host) {
+    public static int resolveIndex(int position, int toAppend, HostContext host) {
         return position + toAppend;
     }
 }

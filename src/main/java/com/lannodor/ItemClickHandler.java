@@ -19,12 +19,12 @@ import com.logging.Logger;
 import com.media.DownloadEntry;
 import com.navigation.Navigator;
 import com.network.NetworkUtils;
-import com.melrolin.PropertyRef;
 import com.solrenix.film.video.data.CinemaCommon;
 import com.solrenix.film.video.data.VideoCommon;
 import com.solrenix.film.video.data.VodCommon;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
+import com.support.PropertyRef;
 import com.text.Strings;
 import com.toast.Toasts;
 

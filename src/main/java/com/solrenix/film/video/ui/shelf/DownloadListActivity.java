@@ -12,7 +12,7 @@ import com.c.ui.arch.XuArchActivity;
 import com.host.ItemHost;
 import com.lannodor.EditViewModel;
 import com.lannodor.ItemClickHandler;
-import com.melrolin.PropertyRef;
+import com.support.PropertyRef;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,9 +1,9 @@
 package com.impl;
 
 import com.annotations.Annotations;
-import com.common.UnitValue;
 import com.components.ValueHolder;
 import com.context.Context;
+import com.core.UnitValue;
 import com.descriptors.CallableKind;
 import com.descriptors.Descriptor;
 import com.descriptors.DescriptorBase;

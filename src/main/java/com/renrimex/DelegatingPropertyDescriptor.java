@@ -1,7 +1,7 @@
 package com.renrimex;
 
-import com.common.UnitValue;
 import com.context.Context;
+import com.core.UnitValue;
 import com.descriptors.CallableKind;
 import com.descriptors.Descriptor;
 import com.descriptors.DescriptorBase;

@@ -1,16 +1,16 @@
 package com.emoji;
 
-import com.flatdata.Lazy;
+import com.flatdata.Table;
 
 /** The metadata of one emoji, read from its flat-buffer item. */
 public class EmojiMetadata {
-    private final Lazy item;
+    private final Table item;
 
-    public EmojiMetadata(Lazy item) {
+    public EmojiMetadata(Table item) {
         this.item = item;
     }
 
-    public Lazy getItem() {
+    public Table getItem() {
         return item;
     }
 }

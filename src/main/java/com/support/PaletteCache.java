@@ -7,7 +7,7 @@ import android.util.SparseBooleanArray;
 
 import com.volume.LegacyVolumeProvider;
 import com.volume.VolumeProviderApi30;
-import com.flatdata.Lazy;
+import com.flatdata.Table;
 import com.session.VolumeOwner;
 import com.palette.ColorPalette;
 import com.palette.ColorQuantizer;
@@ -419,7 +419,7 @@ public final class PaletteCache {
 
     public boolean isEmojiStyle() {
         final EmojiTreeNode node = (EmojiTreeNode)this.map;
-        final Lazy item = node.metadata.getItem();
+        final Table item = node.metadata.getItem();
         final int offset = item.offset(6);
         boolean hasFlag;
         // An offset of 0 is treated as no stored flag.

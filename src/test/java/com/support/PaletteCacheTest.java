@@ -15,7 +15,7 @@ import android.media.VolumeProvider;
 
 import com.emoji.EmojiMetadata;
 import com.emoji.EmojiTreeNode;
-import com.flatdata.Lazy;
+import com.flatdata.Table;
 import com.palette.ColorPalette;
 import com.palette.ColorSwatch;
 import com.palette.PaletteTarget;
@@ -102,7 +102,7 @@ public class PaletteCacheTest {
         ByteBuffer buffer = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
         buffer.putShort(0, (short) 8).putShort(4, (short) 0).putShort(6, (short) 4).putInt(8, 8);
         EmojiTreeNode node = new EmojiTreeNode();
-        node.metadata = new EmojiMetadata(new Lazy(buffer, 8));
+        node.metadata = new EmojiMetadata(new Table(buffer, 8));
         PaletteCache emoji = new PaletteCache(node);
         assertFalse(emoji.isEmojiStyle());
         emoji.hits = 0xFE0F;

@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
  * A table in a flat buffer: at position an int that points back to its vtable, whose shorts give
  * the vtable's size and then each field's offset from position.
  */
-public class Lazy {
+public class Table {
     public Object buffer;
     public int position;
 
-    public Lazy(ByteBuffer buffer, int position) {
+    public Table(ByteBuffer buffer, int position) {
         this.buffer = buffer;
         this.position = position;
     }

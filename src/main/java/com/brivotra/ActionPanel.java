@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.functions.Callback;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 
 /**
  * A row of action buttons; a tap hands the button's index to onAction.

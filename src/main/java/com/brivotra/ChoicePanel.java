@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.functions.Callback;
 import com.functions.Initializer;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 
 /**
  * The Mine tab's rows: account, settings and reload.

@@ -3,8 +3,8 @@ package com.brivotra;
 import android.app.Dialog;
 
 import com.core.UnitValue;
-import com.functions.Callback;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 
 /**
  * What the Mine tab does when one of its panels or dialogs reports a tap; kind says which.

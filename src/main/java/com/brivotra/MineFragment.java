@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.core.UnitValue;
 import com.dialog.LoadingDialog;
-import com.functions.Callback;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 import com.store.ConfigStore;
 import com.toast.Toasts;
 

@@ -2,7 +2,7 @@ package com.dialogactions;
 
 import com.core.UnitValue;
 import com.dialogs.BaseDialog;
-import com.functions.Callback;
+import com.ixleza.Callback;
 
 /**
  * A tap inside a dialog that closes it.

@@ -2,8 +2,8 @@ package com.dialogs;
 
 import android.content.Context;
 
-import com.functions.Callback;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 import com.store.ConfigStore;
 
 /**

@@ -3,8 +3,8 @@ package com.dialogs;
 import android.content.Context;
 import android.widget.EditText;
 
-import com.functions.Callback;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 
 /**
  * One text field and a save button: saving hands the text to save, closes the dialog and then

@@ -2,9 +2,9 @@ package com.dialogs;
 
 import android.content.Context;
 
-import com.functions.Callback;
 import com.functions.Initializer;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 
 /**
  * The Mine tab's menu: the service row opens the service link, the account row the account

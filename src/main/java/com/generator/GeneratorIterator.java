@@ -1,8 +1,8 @@
 package com.generator;
 
 import com.belrerel.ChainedIterable;
-import com.functions.Callback;
 import com.functions.Initializer;
+import com.ixleza.Callback;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

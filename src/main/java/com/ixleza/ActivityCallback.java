@@ -11,7 +11,7 @@ import com.solrenix.film.video.ui.discover.VodSearchActivity;
  * Runs one of three result handlers chosen by kind. The activity must be the type that branch
  * casts to, or the cast throws ClassCastException.
  */
-public final class ActivityCallback implements com.functions.Callback {
+public final class ActivityCallback implements Callback {
     public final int kind;
     public final boolean flag;
     public final XuArchActivity activity;

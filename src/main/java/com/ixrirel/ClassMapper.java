@@ -1,7 +1,7 @@
 package com.ixrirel;
 
 import com.classfactory.ClassFactory;
-import com.functions.Callback;
+import com.ixleza.Callback;
 import com.jvminternal.LambdaBase;
 import com.lookup.DefaultLookup;
 import com.reflectapi.ClassReference;

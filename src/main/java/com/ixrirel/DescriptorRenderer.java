@@ -1,7 +1,7 @@
 package com.ixrirel;
 
 import com.callables.CallableDescriptor;
-import com.functions.Callback;
+import com.ixleza.Callback;
 import com.jvminternal.LambdaBase;
 import com.rendering.TextRenderer;
 

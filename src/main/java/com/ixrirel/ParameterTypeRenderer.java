@@ -2,7 +2,7 @@ package com.ixrirel;
 
 import com.callables.ValueParameter;
 import com.descriptors.ValueDescriptor;
-import com.functions.Callback;
+import com.ixleza.Callback;
 import com.jvminternal.LambdaBase;
 import com.types.ValueType;
 

@@ -1,6 +1,6 @@
 package com.melrolin;
 
-import com.functions.Callback;
+import com.ixleza.Callback;
 import com.runtime.AbstractFunction;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.functions.Callback;
 import com.hkanC300000V251228.T210121.R;
+import com.ixleza.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;

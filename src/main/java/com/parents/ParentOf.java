@@ -2,7 +2,7 @@ package com.parents;
 
 import android.view.ViewParent;
 
-import com.functions.Callback;
+import com.ixleza.Callback;
 
 /**
  * The function from a view parent to its own parent.

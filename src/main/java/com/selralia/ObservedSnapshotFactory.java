@@ -4,10 +4,10 @@ import com.intrinsics.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ObservedSnapshotFactory extends Lambda implements com.functions.Callback {
-    final com.functions.Callback block;
+public final class ObservedSnapshotFactory extends Lambda implements com.ixleza.Callback {
+    final com.ixleza.Callback block;
 
-    public ObservedSnapshotFactory(com.functions.Callback block) {
+    public ObservedSnapshotFactory(com.ixleza.Callback block) {
         super(1);
         this.block = block;
     }

@@ -1,6 +1,6 @@
 package com.selralia;
 
-import com.functions.Callback;
+import com.ixleza.Callback;
 
 /**
  * A snapshot that only reads; it keeps the observer of its reads.

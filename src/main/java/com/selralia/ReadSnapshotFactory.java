@@ -7,10 +7,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Creates a ReadSnapshot with the next free id under the given parent.
  */
-public final class ReadSnapshotFactory extends Lambda implements com.functions.Callback {
-    final com.functions.Callback readObserver;
+public final class ReadSnapshotFactory extends Lambda implements com.ixleza.Callback {
+    final com.ixleza.Callback readObserver;
 
-    public ReadSnapshotFactory(com.functions.Callback readObserver) {
+    public ReadSnapshotFactory(com.ixleza.Callback readObserver) {
         super(1);
         this.readObserver = readObserver;
     }

@@ -1,6 +1,6 @@
 package com.selralia;
 
-import com.functions.Callback;
+import com.ixleza.Callback;
 
 /**
  * A snapshot that reads and writes; each state object written is reported to its write observer.

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Creates a ReadWriteSnapshot with the next free id and both observers under the given parent.
  */
-public final class ReadWriteSnapshotFactory extends Lambda implements com.functions.Callback {
-    final com.functions.Callback readObserver;
-    final com.functions.Callback writeObserver;
+public final class ReadWriteSnapshotFactory extends Lambda implements com.ixleza.Callback {
+    final com.ixleza.Callback readObserver;
+    final com.ixleza.Callback writeObserver;
 
-    public ReadWriteSnapshotFactory(com.functions.Callback readObserver, com.functions.Callback writeObserver) {
+    public ReadWriteSnapshotFactory(com.ixleza.Callback readObserver, com.ixleza.Callback writeObserver) {
         super(1);
         this.readObserver = readObserver;
         this.writeObserver = writeObserver;

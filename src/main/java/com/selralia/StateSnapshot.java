@@ -18,15 +18,15 @@ public abstract class StateSnapshot {
 
     public abstract void commitChanges();
 
-    public abstract com.functions.Callback getReadObserver();
+    public abstract com.ixleza.Callback getReadObserver();
 
     public abstract void reuse();
 
-    public abstract com.functions.Callback getWriteObserver();
+    public abstract com.ixleza.Callback getWriteObserver();
 
     public abstract boolean isValid();
 
-    public abstract StateSnapshot takeNestedSnapshot(com.functions.Callback writeObserver);
+    public abstract StateSnapshot takeNestedSnapshot(com.ixleza.Callback writeObserver);
 
     public StateSnapshot(int id, StateRecord state) {
         this.state = state;

@@ -1,6 +1,6 @@
 package com.sequences;
 
-import com.functions.Callback;
+import com.ixleza.Callback;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

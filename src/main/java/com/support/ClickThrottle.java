@@ -3,7 +3,7 @@ package com.support;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.functions.Callback;
+import com.ixleza.Callback;
 
 /**
  * Click listeners that let through at most one tap per interval.

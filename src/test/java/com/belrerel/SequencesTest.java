@@ -9,9 +9,9 @@ import static org.junit.Assert.assertTrue;
 import com.LD2.InitializedLazy;
 import com.LD2.LazyValue;
 import com.descriptors.Predicate;
-import com.functions.Callback;
 import com.functions.Initializer;
 import com.functions.InputFunction;
+import com.ixleza.Callback;
 import com.sequence.SequenceSource;
 import com.valriria.ComparableOrder;
 

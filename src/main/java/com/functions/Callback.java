@@ -1,8 +1,0 @@
-package com.functions;
-
-/**
- * A function of one argument.
- */
-public interface Callback {
-    Object invoke(Object arg);
-}

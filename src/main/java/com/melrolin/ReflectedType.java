@@ -1,5 +1,6 @@
 package com.melrolin;
 
+import com.ixrirel.ClassIds;
 import com.jvm.ClassMapping;
 import com.model.AnnotationOwner;
 import com.model.JavaAnnotation;

@@ -1,5 +1,5 @@
 package com.time;
 
-/** The system time a clock reads its elapsed real time from. */
+/** The system time: a renderer is given it, and a clock reads its elapsed real time from it. */
 public class TimeSource {
 }

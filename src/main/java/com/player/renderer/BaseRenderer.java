@@ -6,7 +6,7 @@ package com.player.renderer;
  */
 public abstract class BaseRenderer implements MessageTarget {
 
-    public com.common.TimeSource clock;
+    public com.time.TimeSource clock;
     public com.media.Timeline timeline;
 
     public Configuration configuration;

@@ -3,9 +3,9 @@ package com.weldanor.lambdas;
 import com.builtins.KnownNames;
 import com.descriptors.ClassifierDescriptor;
 import com.functions.Function1;
-import com.resolve.DescriptorNames;
-import com.runtime.Lambda;
 import com.intrinsics.ArgChecks;
+import com.intrinsics.Lambda;
+import com.resolve.DescriptorNames;
 import com.types.ResolvedType;
 
 public final class NamedTypeFilter extends Lambda implements Function1 {

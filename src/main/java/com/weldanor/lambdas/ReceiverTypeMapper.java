@@ -4,8 +4,8 @@ import com.descriptors.Callable;
 import com.descriptors.ReceiverParameterDescriptor;
 import com.functions.Function1;
 import com.impl.ReceiverParameterImpl;
-import com.runtime.Lambda;
 import com.intrinsics.ArgChecks;
+import com.intrinsics.Lambda;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;

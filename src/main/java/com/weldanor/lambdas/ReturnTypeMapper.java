@@ -2,8 +2,8 @@ package com.weldanor.lambdas;
 
 import com.descriptors.Callable;
 import com.functions.Function1;
-import com.runtime.Lambda;
 import com.intrinsics.ArgChecks;
+import com.intrinsics.Lambda;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;

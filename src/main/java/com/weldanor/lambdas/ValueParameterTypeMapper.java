@@ -5,8 +5,8 @@ import com.descriptors.ValueParameterDescriptor;
 import com.functions.Function1;
 import com.impl.ValueParameterImpl;
 import com.impl.VariableImpl;
-import com.runtime.Lambda;
 import com.intrinsics.ArgChecks;
+import com.intrinsics.Lambda;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;

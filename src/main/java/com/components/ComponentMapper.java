@@ -4,7 +4,7 @@ import com.ixleza.Callback;
 import com.descriptors.ComponentOwner;
 import com.results.ComponentResult;
 import com.intrinsics.ArgChecks;
-import com.runtime.ArityFunction;
+import com.intrinsics.Lambda;
 import com.types.ComponentType;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One-argument callback that looks up a fixed component type on whatever owner it receives.
  */
-public final class ComponentMapper extends ArityFunction implements Callback {
+public final class ComponentMapper extends Lambda implements Callback {
     final ComponentType componentType;
 
     public ComponentMapper(ComponentType type) {

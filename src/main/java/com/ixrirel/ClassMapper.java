@@ -2,7 +2,7 @@ package com.ixrirel;
 
 import com.classfactory.ClassFactory;
 import com.ixleza.Callback;
-import com.jvminternal.LambdaBase;
+import com.intrinsics.Lambda;
 import com.lookup.DefaultLookup;
 import com.reflectapi.ClassReference;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Stateless function from a Java class to a ClassReference. Share INSTANCE rather than creating
  * new ones.
  */
-public final class ClassMapper extends LambdaBase implements Callback {
+public final class ClassMapper extends Lambda implements Callback {
     public static final ClassMapper INSTANCE = new ClassMapper();
 
     public ClassMapper() {

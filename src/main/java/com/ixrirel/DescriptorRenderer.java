@@ -2,12 +2,12 @@ package com.ixrirel;
 
 import com.callables.CallableDescriptor;
 import com.ixleza.Callback;
-import com.jvminternal.LambdaBase;
+import com.intrinsics.Lambda;
 import com.rendering.TextRenderer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DescriptorRenderer extends LambdaBase implements Callback {
+public final class DescriptorRenderer extends Lambda implements Callback {
     public static final DescriptorRenderer INSTANCE = new DescriptorRenderer();
 
     public DescriptorRenderer() {

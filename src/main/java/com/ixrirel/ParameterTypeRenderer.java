@@ -3,7 +3,7 @@ package com.ixrirel;
 import com.callables.ValueParameter;
 import com.descriptors.ValueDescriptor;
 import com.ixleza.Callback;
-import com.jvminternal.LambdaBase;
+import com.intrinsics.Lambda;
 import com.types.ValueType;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless function that renders a parameter's type as text.
  */
-public final class ParameterTypeRenderer extends LambdaBase implements Callback {
+public final class ParameterTypeRenderer extends Lambda implements Callback {
     public static final ParameterTypeRenderer INSTANCE = new ParameterTypeRenderer();
 
     public ParameterTypeRenderer() {

@@ -1,11 +1,11 @@
 package com.melrolin;
 
 import com.ixleza.Callback;
-import com.runtime.AbstractFunction;
+import com.intrinsics.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AnonymousClassFilter extends AbstractFunction implements Callback {
+public final class AnonymousClassFilter extends Lambda implements Callback {
     public static final AnonymousClassFilter INSTANCE = new AnonymousClassFilter();
 
     /**

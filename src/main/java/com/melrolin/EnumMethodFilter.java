@@ -1,7 +1,7 @@
 package com.melrolin;
 
 import com.ixleza.Callback;
-import com.runtime.AbstractFunction;
+import com.intrinsics.Lambda;
 import com.intrinsics.ArgChecks;
 
 import java.lang.reflect.Method;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Predicate over methods: true keeps a method, false drops it.
  */
-public final class EnumMethodFilter extends AbstractFunction implements Callback {
+public final class EnumMethodFilter extends Lambda implements Callback {
     final EnumOwner owner;
 
     public EnumMethodFilter(EnumOwner owner) {

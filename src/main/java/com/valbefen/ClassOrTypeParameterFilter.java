@@ -5,12 +5,12 @@ import com.ixleza.Callback;
 import com.descriptors.ClassDescriptor;
 import com.descriptors.TypeParameterDescriptor;
 import com.descriptors.Classifier;
-import com.runtime.FunctionBase;
+import com.intrinsics.Lambda;
 import com.intrinsics.ArgChecks;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ClassOrTypeParameterFilter extends FunctionBase implements Callback {
+public final class ClassOrTypeParameterFilter extends Lambda implements Callback {
     /**
      * The class has no fields, so this one instance serves every caller.
      */

@@ -2,13 +2,13 @@ package com.weldanor.lambdas;
 
 import com.builtins.KnownNames;
 import com.descriptors.ClassifierDescriptor;
-import com.functions.Function1;
 import com.intrinsics.ArgChecks;
 import com.intrinsics.Lambda;
+import com.ixleza.Callback;
 import com.resolve.DescriptorNames;
 import com.types.ResolvedType;
 
-public final class NamedTypeFilter extends Lambda implements Function1 {
+public final class NamedTypeFilter extends Lambda implements Callback {
     public static final NamedTypeFilter INSTANCE = new NamedTypeFilter();
 
     public NamedTypeFilter() {

@@ -2,10 +2,10 @@ package com.weldanor.lambdas;
 
 import com.descriptors.Callable;
 import com.descriptors.ReceiverParameterDescriptor;
-import com.functions.Function1;
 import com.impl.ReceiverParameterImpl;
 import com.intrinsics.ArgChecks;
 import com.intrinsics.Lambda;
+import com.ixleza.Callback;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps a callable to the type of its receiver parameter. INSTANCE holds no state and can be
  * shared.
  */
-public final class ReceiverTypeMapper extends Lambda implements Function1 {
+public final class ReceiverTypeMapper extends Lambda implements Callback {
     public static final ReceiverTypeMapper INSTANCE = new ReceiverTypeMapper();
 
     public ReceiverTypeMapper() {

@@ -1,9 +1,9 @@
 package com.weldanor.lambdas;
 
 import com.descriptors.Callable;
-import com.functions.Function1;
 import com.intrinsics.ArgChecks;
 import com.intrinsics.Lambda;
+import com.ixleza.Callback;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Maps a callable to its return type. INSTANCE holds no state and can be shared.
  */
-public final class ReturnTypeMapper extends Lambda implements Function1 {
+public final class ReturnTypeMapper extends Lambda implements Callback {
     public static final ReturnTypeMapper INSTANCE = new ReturnTypeMapper();
 
     public ReturnTypeMapper() {

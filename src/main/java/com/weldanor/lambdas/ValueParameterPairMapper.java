@@ -3,9 +3,9 @@ package com.weldanor.lambdas;
 import com.collections.CollectionSizes;
 import com.components.ResolverComponents;
 import com.descriptors.TypeParameterDescriptor;
-import com.functions.Function1;
 import com.intrinsics.ArgChecks;
 import com.intrinsics.Lambda;
+import com.ixleza.Callback;
 import com.qualifiers.TypeQualifiers;
 import com.types.FlexibleType;
 import com.types.KotlinType;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Pairs each type parameter of it.type's constructor with the type argument in the same position.
  * Each pair becomes one TypeAndQualifiers.
  */
-public final class ValueParameterPairMapper extends Lambda implements Function1 {
+public final class ValueParameterPairMapper extends Lambda implements Callback {
     final SignatureQualifiers qualifiers;
     final TypeSystemOps typeSystem;
 
@@ -81,7 +81,7 @@ public final class ValueParameterPairMapper extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        // Untyped bridge for Function1. A non-TypeAndQualifiers argument throws
+        // Untyped bridge for Callback. A non-TypeAndQualifiers argument throws
         // ClassCastException.
         return invoke((TypeAndQualifiers) o);
     }

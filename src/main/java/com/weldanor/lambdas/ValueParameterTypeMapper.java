@@ -2,11 +2,11 @@ package com.weldanor.lambdas;
 
 import com.descriptors.Callable;
 import com.descriptors.ValueParameterDescriptor;
-import com.functions.Function1;
 import com.impl.ValueParameterImpl;
 import com.impl.VariableImpl;
 import com.intrinsics.ArgChecks;
 import com.intrinsics.Lambda;
+import com.ixleza.Callback;
 import com.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps a callable to the type of its value parameter at the same index as parameter. Every
  * callable passed in must have more than that index of parameters.
  */
-public final class ValueParameterTypeMapper extends Lambda implements Function1 {
+public final class ValueParameterTypeMapper extends Lambda implements Callback {
     final ValueParameterDescriptor parameter;
 
     public ValueParameterTypeMapper(ValueParameterDescriptor valueParameter) {

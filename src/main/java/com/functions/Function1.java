@@ -1,8 +1,0 @@
-package com.functions;
-
-/**
- * A function of one argument.
- */
-public interface Function1 {
-    Object invoke(Object arg);
-}

@@ -134,7 +134,7 @@ public class QTabView extends TabView {
     titleView.setText(tabTitle.titleInfo.content);
     titleView.setGravity(Gravity.CENTER);
     titleView.setEllipsize(TextUtils.TruncateAt.END);
-    titleView.setCompoundDrawablePadding(checked ? 0 : 0);
+    titleView.setCompoundDrawablePadding(0);
   }
 
   @Override public void setBackground(Drawable background) {

@@ -42,18 +42,18 @@ public final class ItemClickHandler implements View.OnClickListener {
     /**
      * Here the host becomes extra, so it must be the class the type expects.
      */
-    public ItemClickHandler(ItemHolder holder, Object data, ItemHost host, int i) {
-        this.type = i;
+    public ItemClickHandler(ItemHolder holder, Object data, ItemHost host, int type) {
+        this.type = type;
         this.holder = holder;
         this.data = data;
         this.extra = host;
     }
 
-    public ItemClickHandler(Object data, ItemHolder itemHolder, Object obj, int i) {
-        this.type = i;
+    public ItemClickHandler(Object data, ItemHolder itemHolder, Object extra, int type) {
+        this.type = type;
         this.data = data;
         this.holder = itemHolder;
-        this.extra = obj;
+        this.extra = extra;
     }
 
     @Override //android.view.View.OnClickListener

@@ -8,8 +8,6 @@ import com.google.android.gms.common.api.ApiMetadata;
  * Writes call metadata into parcels.
  */
 public final class MetadataParcels {
-    public static int marker;
-
     private MetadataParcels() {
     }
 

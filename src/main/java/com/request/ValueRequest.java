@@ -1,12 +1,9 @@
 package com.request;
 
-import com.client.ClientKey;
-
 /**
  * A value to send to the value service, and whether it is enabled.
  */
 public final class ValueRequest {
-    public static final ClientKey KEY = new ClientKey();
     public final double value;
     public final boolean enabled;
 

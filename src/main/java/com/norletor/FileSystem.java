@@ -30,7 +30,7 @@ public abstract class FileSystem {
     FileMetadata result = metadataOrNull(path);
     // FileNotFoundException is checked, yet it leaves this method without a throws clause. The
     // outer throw is never reached.
-    if (result == null) throw sneakyThrow(new FileNotFoundException("no such file: " + path));
+    if (result == null) throw com.intrinsics.ArgChecks.sneakyThrow(new FileNotFoundException("no such file: " + path));
     return result;
   }
 
@@ -60,11 +60,4 @@ public abstract class FileSystem {
   }
 
   public static final JvmSystemFileSystem SYSTEM;
-
-  /** Throws a checked exception without declaring it. */
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    // T is erased, so the cast is unchecked and the Throwable is rethrown unchanged.
-    throw (T) thrown;
-  }
 }
